@@ -1,0 +1,278 @@
+package com.sydevik.moshafMotkaml.data.database;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.o;
+import android.os.AsyncTask;
+
+import c.c.b.f_2;
+import c.j;
+
+import com.sydevik.moshafMotkaml.QuraanApp;
+import com.sydevik.moshafMotkaml.di.component.DaggerAppComponent;
+import com.sydevik.moshafMotkaml.di.module.AppModule;
+import com.sydevik.moshafMotkaml.data.model.Aya;
+import com.sydevik.moshafMotkaml.data.model.Bookmark;
+import com.sydevik.moshafMotkaml.data.model.Juza;
+import com.sydevik.moshafMotkaml.data.model.Sura;
+import com.sydevik.moshafMotkaml.data.database.schema.QuraanDatabase;
+import com.sydevik.moshafMotkaml.data.database.schema.dao.BookmarkDao;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Repository over QuraanDatabase. Every accessor reads quraanDatabase once into a local and works
+ * on that.
+ */
+public final class QuraanRepositoryImpl implements QuraanRepository {
+  public QuraanDatabase quraanDatabase;
+
+  /**
+   * Builds a new component per instance and injects into this; QuraanRepositoryFactory may
+   * overwrite the field afterwards.
+   */
+  public QuraanRepositoryImpl(QuraanApp app) {
+    f_2.b(app, "app");
+
+    DaggerAppComponent.builder().appModule(new AppModule(app)).build().injectDatabaseHelper(this);
+  }
+
+  /**
+   * Goes through getSuraDao, whose type is JuzaDao, and findJuzaNoForPage; page is not
+   * range-checked here.
+   */
+  public int getSuraNumber(int page) {
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+    return database.getSuraDao().findJuzaNoForPage(page);
+  }
+
+  /**
+   * pageNo is a String because Aya.pageNo is a TEXT column.
+   */
+  public LiveData<List<Aya>> getAyasByPage(String pageNo) {
+    f_2.b(pageNo, "pageNo");
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+    return database.getAyaDao().getPage(pageNo);
+  }
+
+  /**
+   * Synchronous mode updates on the calling thread and returns null. Otherwise result is returned
+   * at once, and result.a(true) runs on the main thread once the update finishes; it never runs if
+   * the update throws.
+   */
+  @Override
+  public o<Boolean> addTafseer(String tafseer, int ayaId, boolean synchronous) {
+    f_2.b(tafseer, "tafseer");
+    if (synchronous) {
+      QuraanDatabase database = this.quraanDatabase;
+      if (database == null) {
+        f_2.b("quraanDatabase");
+      }
+
+      database.getAyaDao().updateTafseer(tafseer, ayaId);
+    } else {
+      final o result = new o();
+      new AsyncTask<j, Void, j>() {
+        protected void runInBackground(j... params) {
+          f_2.b(params, "params");
+          // Reads through getDatabase() when the task runs, so a field reassigned before then is
+          // the one used.
+          QuraanRepositoryImpl.this.getDatabase().getAyaDao().updateTafseer(tafseer, ayaId);
+        }
+
+        protected void onSaved(j unit) {
+          result.a(Boolean.valueOf(true));
+        }
+
+        @Override
+        public j doInBackground(j... params) {
+          runInBackground(params);
+          return j.a;
+        }
+
+        @Override
+        public void onPostExecute(j unit) {
+          onSaved(unit);
+        }
+      }.execute(new j[0]);
+      return result;
+    }
+
+    return (o) null;
+  }
+
+  /**
+   * Same two modes as addTafseer. The async path holds entityList itself, not a copy, so changes
+   * made to it before the task runs are inserted too.
+   */
+  @Override
+  public o<Boolean> insertAyas(List<Aya> entityList, boolean synchronous) {
+    f_2.b(entityList, "entityList");
+    if (synchronous) {
+      QuraanDatabase database = this.quraanDatabase;
+      if (database == null) {
+        f_2.b("quraanDatabase");
+      }
+
+      database.getAyaDao().insert(entityList);
+    } else {
+      final o result = new o();
+      new AsyncTask<j, Void, j>() {
+        protected void runInBackground(j... params) {
+          f_2.b(params, "params");
+          QuraanRepositoryImpl.this.getDatabase().getAyaDao().insert(entityList);
+        }
+
+        protected void onSaved(j unit) {
+          result.a(Boolean.valueOf(true));
+        }
+
+        @Override
+        public j doInBackground(j... params) {
+          runInBackground(params);
+          return j.a;
+        }
+
+        @Override
+        public void onPostExecute(j unit) {
+          onSaved(unit);
+        }
+      }.execute(new j[0]);
+      return result;
+    }
+    return (o) null;
+  }
+
+  public final QuraanDatabase getDatabase() {
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+    return database;
+  }
+
+  @Override
+  public void deleteBookmark(Bookmark bookmark) {
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+    BookmarkDao bookmarkDao = database.getBookmarkDao();
+    if (bookmark == null) {
+      f_2.a();
+    }
+    bookmarkDao.delete(bookmark);
+  }
+
+  public void insertBookmarks(Bookmark... entity) {
+    f_2.b(entity, "entity");
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+    // The DAO receives a copy of the varargs array, so later writes to the caller's array do not
+    // reach it.
+    database.getBookmarkDao().insert(Arrays.copyOf(entity, entity.length));
+  }
+
+  /**
+   * Juza entities go to getSuraDao, whose type is JuzaDao.
+   */
+  public void insertSuras(Juza... entity) {
+    f_2.b(entity, "entity");
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+    database.getSuraDao().insert(Arrays.copyOf(entity, entity.length));
+  }
+
+  /**
+   * Sura entities go to getJuzaDao, whose type is SuraDao.
+   */
+  public void insertJuzas(Sura... entity) {
+    f_2.b(entity, "entity");
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+    database.getJuzaDao().insert(Arrays.copyOf(entity, entity.length));
+  }
+
+  public LiveData<List<Aya>> searchAyas(String stringQuery) {
+    f_2.b(stringQuery, "stringQuery");
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+    // The query is wrapped in % on both sides, e.g. "abc" becomes "%abc%"; any % or _ inside the
+    // query passes through unchanged.
+    return database.getAyaDao().search("%" + stringQuery + "%");
+  }
+
+  /**
+   * startPage is the Bookmark primary key, so at most one row matches a page.
+   */
+  public Bookmark getBookmark(int pageStart) {
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+    return database.getBookmarkDao().findByStartPage(pageStart);
+  }
+
+  public void deleteAllAyas() {
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+    database.getAyaDao().deleteAll();
+  }
+
+  public int getAyaCount() {
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+
+    return database.getAyaDao().count();
+  }
+
+  public List<String> getPageNumbers() {
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+    return database.getAyaDao().getAllTafseers();
+  }
+
+  public LiveData<List<Sura>> getJuzas() {
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+    return database.getJuzaDao().getAll();
+  }
+
+  public LiveData<List<Juza>> getSuras() {
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+    return database.getSuraDao().getAll();
+  }
+
+  public LiveData<List<Bookmark>> getBookmarks() {
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      f_2.b("quraanDatabase");
+    }
+    return database.getBookmarkDao().getAll();
+  }
+}

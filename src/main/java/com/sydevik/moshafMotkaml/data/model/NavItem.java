@@ -1,0 +1,7 @@
+package com.sydevik.moshafMotkaml.data.model;
+
+/**
+ * Base type for Juza, Suras, and bookmarks
+ */
+public class NavItem {
+}

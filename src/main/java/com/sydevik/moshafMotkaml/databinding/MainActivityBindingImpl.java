@@ -1,0 +1,84 @@
+package com.sydevik.moshafMotkaml.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.BottomNavigationView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sydevik.completequraan.R;
+import com.sydevik.moshafMotkaml.ui.activities.main.MainViewModel;
+
+public class MainActivityBindingImpl extends com.sydevik.moshafMotkaml.databinding.MainActivityBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    // Maps layout ids to slots in the bindings array. Slot 0 is the root view, so the ids start at
+    // 1.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.sura_title, 1);
+    sViewsWithIds.put(R.id.main_pager_container, 2);
+    sViewsWithIds.put(R.id.page_frame, 3);
+    sViewsWithIds.put(R.id.bookmark_label, 4);
+    sViewsWithIds.put(R.id.navigationView, 5);
+  }
+  /**
+   * The value -1 marks every flag as dirty before the first pass.
+   */
+  private long mDirtyFlags = -1L;
+
+  public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // Uses 6 slots: the root plus five views. This count must grow whenever an id is added to the
+    // map.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Each index must match the slot given to that view in sViewsWithIds.
+    super(bindingComponent, root, 0
+      , (ImageView) bindings[4]
+      , (RelativeLayout) bindings[0]
+      , (FrameLayout) bindings[2]
+      , (BottomNavigationView) bindings[5]
+      , (ImageView) bindings[3]
+      , (TextView) bindings[1]
+      );
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+  @Override
+  public void setViewModel(MainViewModel ViewModel) {
+    this.mViewModel =ViewModel;
+  }
+  @Override
+  protected void executeBindings() {
+    // Only clears the flags, because this layout binds no expressions.
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+  public void invalidateAll() {
+    synchronized(this) {
+      // Assigning rather than OR-ing replaces any pending flags with this single bit.
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+}

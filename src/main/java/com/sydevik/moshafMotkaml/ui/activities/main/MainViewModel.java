@@ -1,0 +1,48 @@
+package com.sydevik.moshafMotkaml.ui.activities.main;
+
+import android.app.Application;
+import android.arch.lifecycle.o;
+
+import com.sydevik.moshafMotkaml.data.database.QuraanRepository;
+import com.sydevik.moshafMotkaml.data.model.Bookmark;
+import com.sydevik.moshafMotkaml.ui.base.BaseViewModel;
+
+/**
+ * Each member delegates to the repository helper, so this class keeps no state of its own.
+ */
+public final class MainViewModel extends BaseViewModel<MainView> {
+
+    public MainViewModel(Application app) {
+        super(app);
+    }
+
+    public final o<String> getTitle() {
+        return getRepositoryHelper().getTitle();
+    }
+
+    public final o<Boolean> getFullscreen() {
+        return getRepositoryHelper().getFullscreen();
+    }
+
+    public final o<Bookmark> getCurrentPage() {
+        return getRepositoryHelper().getCurrentBookmark();
+    }
+
+    public final void clearHistory() {
+        QuraanRepository.DefaultImpls.deleteBookmark$default(getRepositoryHelper(), null, 1, null);
+    }
+
+    public final void clearSelection() {
+        // Passes an empty array to addBookmark.
+        getRepositoryHelper().addBookmark(new Bookmark[0]);
+    }
+
+
+    /**
+     * Reads the current value once; later changes are not observed here.
+     */
+    public final Boolean isTafseerEnabled() {
+        return getRepositoryHelper().getTafseerEnabled().b();
+    }
+
+}

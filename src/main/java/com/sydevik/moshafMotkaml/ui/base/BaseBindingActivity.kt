@@ -1,0 +1,53 @@
+package com.sydevik.moshafMotkaml.ui.base
+
+import android.arch.lifecycle.ViewModelProviders
+import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
+import android.os.Build
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import com.sydevik.moshafMotkaml.a.image.LocaleUtils
+
+abstract class BaseBindingActivity<VM : BaseViewModel<*>, DB : ViewDataBinding>(val mViewModelClass: Class<VM>) : AppCompatActivity(), BaseView {
+
+    val mBinding: DB by lazy {
+        // The cast to DB is unchecked, so layoutId must name a layout whose generated binding is
+        // DB.
+        DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId) as DB
+    }
+
+    val viewModel: VM by lazy {
+        ViewModelProviders.of(this).get(mViewModelClass)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The app locale is set only on Android O and later.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            LocaleUtils.setAppLocale(this, 1)
+        }
+        bindViewModel(viewModel)
+        // The first access to mBinding calls setContentView, so here the layout is inflated before
+        // super.onCreate.
+        bindLifecycleOwner()
+        super.onCreate(savedInstanceState)
+        showDefaultContent()
+    }
+
+    open fun bindLifecycleOwner() {
+        mBinding.setLifecycleOwner(this)
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        super.setLoading(isLoading)
+    }
+
+    override fun onClose() {
+        super.onClose()
+    }
+
+    override fun showToast(message: String) {
+        super.showToast(message)
+    }
+
+    abstract fun bindViewModel(viewModel: VM)
+}
