@@ -1,6 +1,6 @@
 package app.text;
 
-import app.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 class RegionMatchesKt extends StringsBase {
     /**

@@ -1,9 +1,10 @@
 package app.text;
 
-import app.jvm.internal.Intrinsics;
-import app.progression.IntProgression;
-import app.progression.IntRange;
-import app.progression.ProgressionKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
 
 class SearchKt extends RegionMatchesKt {
     public static final int lastIndex(CharSequence $receiver) {
@@ -19,13 +20,13 @@ class SearchKt extends RegionMatchesKt {
     private static final int indexOfCharSequence(CharSequence $receiver, CharSequence other, int startIndex, int endIndex, boolean ignoreCase, boolean last) {
         IntProgression indices;
         if (!last) {
-            int start = ProgressionKt.coerceAtLeast(startIndex, 0);
+            int start = RangesKt.coerceAtLeast(startIndex, 0);
             // The upper bound is inclusive and may equal length. This lets an empty other match at
             // the very end, e.g. in "abc" at 3.
-            indices = (IntProgression)(new IntRange(start, ProgressionKt.coerceAtMost(endIndex, $receiver.length())));
+            indices = (IntProgression)(new IntRange(start, RangesKt.coerceAtMost(endIndex, $receiver.length())));
         } else {
             // Backward search starts no later than the last index and stops at 0 at the lowest.
-            indices = ProgressionKt.downTo(ProgressionKt.coerceAtMost(startIndex, StringsKt.lastIndex($receiver)), ProgressionKt.coerceAtLeast(endIndex, 0));
+            indices = RangesKt.downTo(RangesKt.coerceAtMost(startIndex, StringsKt.lastIndex($receiver)), RangesKt.coerceAtLeast(endIndex, 0));
         }
 
         int index;

@@ -12,17 +12,18 @@ public fun <T : Any> KClass<T>.a(): Class<T> {
     // matches one of the cases below.
     val javaPrimitiveType = (this as ClassBasedDeclarationContainer).jClass
     if (javaPrimitiveType.isPrimitive) {
-        // Any other primitive name falls back to the class as is.
+        // Inside this extension `java` names KClass.java, so the boxed classes are written as
+        // Kotlin types. Any other primitive name falls back to the class as is.
         return when (javaPrimitiveType.name) {
-            "boolean" -> java.lang.Boolean::class.java
-            "char" -> java.lang.Character::class.java
-            "byte" -> java.lang.Byte::class.java
-            "short" -> java.lang.Short::class.java
-            "int" -> java.lang.Integer::class.java
-            "float" -> java.lang.Float::class.java
-            "long" -> java.lang.Long::class.java
-            "double" -> java.lang.Double::class.java
-            "void" -> java.lang.Void::class.java
+            "boolean" -> Boolean::class.javaObjectType
+            "char" -> Char::class.javaObjectType
+            "byte" -> Byte::class.javaObjectType
+            "short" -> Short::class.javaObjectType
+            "int" -> Int::class.javaObjectType
+            "float" -> Float::class.javaObjectType
+            "long" -> Long::class.javaObjectType
+            "double" -> Double::class.javaObjectType
+            "void" -> Void::class.java
             else -> javaPrimitiveType
         } as Class<T>
     } else {

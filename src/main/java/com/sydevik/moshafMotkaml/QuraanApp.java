@@ -9,13 +9,13 @@ import com.sydevik.moshafMotkaml.di.component.DaggerAppComponent;
 import com.sydevik.moshafMotkaml.di.module.AppModule;
 import com.sydevik.moshafMotkaml.a.image.LocaleUtils;
 
-import app.Lazy;
-import app.LazyKt;
-import app.jvm.functions.Function0;
-import app.jvm.internal.Lambda;
-import app.jvm.internal.PropertyReference1Impl;
-import app.jvm.internal.Reflection;
-import app.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class QuraanApp extends Application {
 
@@ -56,7 +56,7 @@ public final class QuraanApp extends Application {
 
         public final AppComponent createComponent() {
             // AppModule is constructed with this application instance.
-            return DaggerAppComponent.builder().appModule(new AppModule(QuraanApp.this)).build();
+            return DaggerAppComponent.builder().setAppModule(new AppModule(QuraanApp.this)).build();
         }
 
         ComponentInitializer() {

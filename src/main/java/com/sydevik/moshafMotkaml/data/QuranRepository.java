@@ -1,12 +1,15 @@
 package com.sydevik.moshafMotkaml.data;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
-import c.c.b.f_2;
-import c.c.b.j;
-import c.c.b.k;
-import c.e.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import com.sydevik.moshafMotkaml.data.model.Aya;
 import com.sydevik.moshafMotkaml.data.model.Bookmark;
@@ -31,52 +34,52 @@ public final class QuranRepository implements QuranDataSource {
     private MushafRepository networkHelper;
     private AppPreferences preferenceHelper;
     private QuraanRepositoryImpl databaseHelper;
-    final private c.b_2 enableTafseer =  c.c_2.a(new c.c.a.a_2<o<Boolean>>() {
-        final public o<Boolean> a() {
-            return (new o());
+    final private Lazy enableTafseer =  LazyKt.lazy(new Function0<MutableLiveData<Boolean>>() {
+        final public MutableLiveData<Boolean> invoke() {
+            return (new MutableLiveData());
         }
     });
-    final private c.b_2 suraTitle =  c.c_2.a(new c.c.a.a_2<o<String>>() {
-        final public o<String> a() {
-            return (new o());
+    final private Lazy suraTitle =  LazyKt.lazy(new Function0<MutableLiveData<String>>() {
+        final public MutableLiveData<String> invoke() {
+            return (new MutableLiveData());
         }
     });
-    final private c.b_2 fullScreenMode =  c.c_2.a(new c.c.a.a_2<o<Boolean>>() {
-        final public o<Boolean> a() {
-            return (new o());
+    final private Lazy fullScreenMode =  LazyKt.lazy(new Function0<MutableLiveData<Boolean>>() {
+        final public MutableLiveData<Boolean> invoke() {
+            return (new MutableLiveData());
         }
     });
-    final private c.b_2 lastSelectedPage =  c.c_2.a(new c.c.a.a_2<o<Integer>>() {
-        final public o<Integer> a() {
-            return (new o());
+    final private Lazy lastSelectedPage =  LazyKt.lazy(new Function0<MutableLiveData<Integer>>() {
+        final public MutableLiveData<Integer> invoke() {
+            return (new MutableLiveData());
         }
     });
-    final private c.b_2 lastPageBookmark =  c.c_2.a(new c.c.a.a_2<o<Bookmark>>() {
-        final public o<Bookmark> a() {
-            return (new o());
+    final private Lazy lastPageBookmark =  LazyKt.lazy(new Function0<MutableLiveData<Bookmark>>() {
+        final public MutableLiveData<Bookmark> invoke() {
+            return (new MutableLiveData());
         }
     });
-    final private c.b_2 ayasOfSelectedPage =  c.c_2.a(new c.c.a.a_2<o<List<Aya>>>() {
-        final public o<List<Aya>> a() {
-            return (new o());
+    final private Lazy ayasOfSelectedPage =  LazyKt.lazy(new Function0<MutableLiveData<List<Aya>>>() {
+        final public MutableLiveData<List<Aya>> invoke() {
+            return (new MutableLiveData());
         }
     });
 
     public QuranRepository(MushafRepository networkHelper, AppPreferences preferenceHelper, QuraanRepositoryImpl databaseHelper) {
-        f_2.b(networkHelper, "networkHelper");
-        f_2.b(preferenceHelper, "preferenceHelper");
-        f_2.b(databaseHelper, "databaseHelper");
+        Intrinsics.checkParameterIsNotNull(networkHelper, "networkHelper");
+        Intrinsics.checkParameterIsNotNull(preferenceHelper, "preferenceHelper");
+        Intrinsics.checkParameterIsNotNull(databaseHelper, "databaseHelper");
         this.networkHelper = networkHelper;
         this.preferenceHelper = preferenceHelper;
         this.databaseHelper = databaseHelper;
     }
 
     public LiveData<List<Juza>> getJuzas() {
-        return (databaseHelper.getJuzas());
+        return (databaseHelper.getSuras());
     }
 
     public LiveData<List<Sura>> getSuras() {
-        return (databaseHelper.getSuras());
+        return (databaseHelper.getJuzas());
     }
 
     public int getSuraOfPage(int pageNumber) {
@@ -88,7 +91,7 @@ public final class QuranRepository implements QuranDataSource {
     }
 
     public LiveData<List<Aya>> getAyasByPage(String pageNo) {
-        f_2.b(pageNo, "pageNo");
+        Intrinsics.checkParameterIsNotNull(pageNo, "pageNo");
         return (databaseHelper.getAyasByPage(pageNo));
     }
 
@@ -96,26 +99,26 @@ public final class QuranRepository implements QuranDataSource {
         return (databaseHelper.getBookmarks());
     }
 
-    public final o<Boolean> getEnableTafseer() {
-        c.b_2 receiver = this.enableTafseer;
+    public final MutableLiveData<Boolean> getEnableTafseer() {
+        Lazy receiver = this.enableTafseer;
         // Index 0 must stay paired with the enableTafseer entry in $$delegatedProperties. Each
         // getter below uses the next index, in the static block's order.
-        d_2 p = $$delegatedProperties[0];
-        return ((o<Boolean>)receiver.a());
+        KProperty p = $$delegatedProperties[0];
+        return ((MutableLiveData<Boolean>)receiver.getValue());
     }
 
     @Override
-    public o<Boolean> addTafseerToAya(String tafseer, int pageNumber,  boolean ignored) {
-        f_2.b(tafseer, "tafseer");
+    public MutableLiveData<Boolean> addTafseer(String tafseer, int pageNumber,  boolean ignored) {
+        Intrinsics.checkParameterIsNotNull(tafseer, "tafseer");
         // Mask 4 makes the database use its own default for the last argument.
-        return (QuraanRepository.DefaultImpls.addTafseerToAya$default(databaseHelper, tafseer, pageNumber, false, 4, null));
+        return (QuraanRepository.DefaultImpls.addTafseerToAya(databaseHelper, tafseer, pageNumber, false, 4, null));
     }
 
     @Override
-    public o<Boolean> insertAya(List<Aya> entityList,  boolean ignored) {
-        f_2.b(entityList, "entityList");
+    public MutableLiveData<Boolean> insertAyas(List<Aya> entityList,  boolean ignored) {
+        Intrinsics.checkParameterIsNotNull(entityList, "entityList");
         // Mask 2 makes the database use its own default for the last argument.
-        return (QuraanRepository.DefaultImpls.insertAya$default(databaseHelper, entityList, false, 2, null));
+        return (QuraanRepository.DefaultImpls.insertAya(databaseHelper, entityList, false, 2, null));
     }
 
     public void setFontSize(float size) {
@@ -126,8 +129,8 @@ public final class QuranRepository implements QuranDataSource {
     public void deleteBookmark(Bookmark bookmark) {
         // The held bookmark is read before the holder is cleared. Swapping these two lines would
         // pass null to the database.
-        databaseHelper.deleteBookmark(getLastPageBookmark().b());
-        getLastPageBookmark().b(((Bookmark)null));
+        databaseHelper.deleteBookmark(getLastPageBookmark().getValue());
+        getLastPageBookmark().postValue(((Bookmark)null));
     }
 
     public void setNightMode(boolean state) {
@@ -140,79 +143,79 @@ public final class QuranRepository implements QuranDataSource {
      * row.
      */
     public void saveLastPageBookmark(Bookmark ... entity) {
-        f_2.b(entity, "entity");
-        Integer selectedPage = getLastSelectedPage().b();
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
+        Integer selectedPage = getLastSelectedPage().getValue();
         if (selectedPage == null)
-            f_2.a();
+            Intrinsics.throwNpe();
         // Unboxing throws NullPointerException when no page has been selected, so a page must be
         // set before saving.
         int page = ((int)selectedPage);
-        String title = getSuraTitle().b();
+        String title = getSuraTitle().getValue();
         if (title == null)
-            f_2.a();
-        Integer currentPage = getLastSelectedPage().b();
+            Intrinsics.throwNpe();
+        Integer currentPage = getLastSelectedPage().getValue();
         if (currentPage == null)
-            f_2.a();
+            Intrinsics.throwNpe();
         // Unboxing the page again here means a null page fails at this point too.
         int suraOfPage = getSuraOfPage(currentPage);
         Bookmark lastPage = new Bookmark(page, title, suraOfPage);
         databaseHelper.insertBookmarks(((Bookmark)lastPage));
-        getLastPageBookmark().b(((Bookmark)lastPage));
+        getLastPageBookmark().postValue(((Bookmark)lastPage));
     }
 
     public void insertSuras(Sura... entity) {
-        f_2.b(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
         // The array is copied, so the database receives its own array rather than the caller's
         // varargs array.
-        databaseHelper.insertSuras(Arrays.copyOf(entity, entity.length));
-    }
-
-    public void insertJuzas(Juza... entity) {
-        f_2.b(entity, "entity");
-        // Same copy as in insertSuras.
         databaseHelper.insertJuzas(Arrays.copyOf(entity, entity.length));
     }
 
+    public void insertJuzas(Juza... entity) {
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
+        // Same copy as in insertSuras.
+        databaseHelper.insertSuras(Arrays.copyOf(entity, entity.length));
+    }
+
     public LiveData<List<Aya>> searchAyas(String stringQuery) {
-        f_2.b(stringQuery, "stringQuery");
+        Intrinsics.checkParameterIsNotNull(stringQuery, "stringQuery");
         return (databaseHelper.searchAyas(stringQuery));
     }
 
-    public final o<String> getSuraTitle() {
-        c.b_2 receiver = this.suraTitle;
-        d_2 p = $$delegatedProperties[1];
-        return ((o<String>)receiver.a());
+    public final MutableLiveData<String> getSuraTitle() {
+        Lazy receiver = this.suraTitle;
+        KProperty p = $$delegatedProperties[1];
+        return ((MutableLiveData<String>)receiver.getValue());
     }
 
-    public final o<Boolean> getFullScreenMode() {
-        c.b_2 receiver = this.fullScreenMode;
-        d_2 p = $$delegatedProperties[2];
-        return ((o<Boolean>)receiver.a());
+    public final MutableLiveData<Boolean> getFullScreenMode() {
+        Lazy receiver = this.fullScreenMode;
+        KProperty p = $$delegatedProperties[2];
+        return ((MutableLiveData<Boolean>)receiver.getValue());
     }
 
-    public final o<Integer> getLastSelectedPage() {
-        c.b_2 receiver = this.lastSelectedPage;
-        d_2 p = $$delegatedProperties[3];
-        return ((o<Integer>)receiver.a());
+    public final MutableLiveData<Integer> getLastSelectedPage() {
+        Lazy receiver = this.lastSelectedPage;
+        KProperty p = $$delegatedProperties[3];
+        return ((MutableLiveData<Integer>)receiver.getValue());
     }
 
-    public final o<Bookmark> getLastPageBookmark() {
-        c.b_2 receiver = this.lastPageBookmark;
-        d_2 p = $$delegatedProperties[4];
-        return ((o<Bookmark>)receiver.a());
+    public final MutableLiveData<Bookmark> getLastPageBookmark() {
+        Lazy receiver = this.lastPageBookmark;
+        KProperty p = $$delegatedProperties[4];
+        return ((MutableLiveData<Bookmark>)receiver.getValue());
     }
 
-    public final o<List<Aya>> getAyasOfSelectedPage() {
-        c.b_2 receiver = this.ayasOfSelectedPage;
-        d_2 p = $$delegatedProperties[5];
-        return ((o<List<Aya>>)receiver.a());
+    public final MutableLiveData<List<Aya>> getAyasOfSelectedPage() {
+        Lazy receiver = this.ayasOfSelectedPage;
+        KProperty p = $$delegatedProperties[5];
+        return ((MutableLiveData<List<Aya>>)receiver.getValue());
     }
 
-    public o<Resource<Float>> getFontSizeUpdates() {
+    public MutableLiveData<Resource<Float>> getFontSizeUpdates() {
         return (networkHelper.loadStatus());
     }
 
-    public o<Resource<List<Aya>>> getDownloadStatus() {
+    public MutableLiveData<Resource<List<Aya>>> getDownloadStatus() {
         return (networkHelper.loadAyas());
     }
 
@@ -244,14 +247,14 @@ public final class QuranRepository implements QuranDataSource {
     static  {
         // The order here fixes the indices the getters use, from 0 for enableTafseer through 5 for
         // ayasOfSelectedPage. Inserting or reordering an entry shifts every getter after it.
-        $$delegatedProperties = new d_2[]{
-                (d_2) k.a(new j(k.a(QuranRepository.class), "enableTafseer", "getEnableTafseer()Landroid/arch/lifecycle/MutableLiveData;")),
-                (d_2) k.a(new j(k.a(QuranRepository.class), "suraTitle", "getSuraTitle()Landroid/arch/lifecycle/MutableLiveData;")),
-                (d_2) k.a(new j(k.a(QuranRepository.class), "fullScreenMode", "getFullScreenMode()Landroid/arch/lifecycle/MutableLiveData;")),
-                (d_2) k.a(new j(k.a(QuranRepository.class), "lastSelectedPage", "getLastSelectedPage()Landroid/arch/lifecycle/MutableLiveData;")),
-                (d_2) k.a(new j(k.a(QuranRepository.class), "lastPageBookmark", "getLastPageBookmark()Landroid/arch/lifecycle/MutableLiveData;")),
-                (d_2) k.a(new j(k.a(QuranRepository.class), "ayasOfSelectedPage", "getAyasOfSelectedPage()Landroid/arch/lifecycle/MutableLiveData;"))};
+        $$delegatedProperties = new KProperty[]{
+                (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuranRepository.class), "enableTafseer", "getEnableTafseer()Landroid/arch/lifecycle/MutableLiveData;")),
+                (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuranRepository.class), "suraTitle", "getSuraTitle()Landroid/arch/lifecycle/MutableLiveData;")),
+                (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuranRepository.class), "fullScreenMode", "getFullScreenMode()Landroid/arch/lifecycle/MutableLiveData;")),
+                (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuranRepository.class), "lastSelectedPage", "getLastSelectedPage()Landroid/arch/lifecycle/MutableLiveData;")),
+                (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuranRepository.class), "lastPageBookmark", "getLastPageBookmark()Landroid/arch/lifecycle/MutableLiveData;")),
+                (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuranRepository.class), "ayasOfSelectedPage", "getAyasOfSelectedPage()Landroid/arch/lifecycle/MutableLiveData;"))};
     }
 
-    static final d_2[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
 }

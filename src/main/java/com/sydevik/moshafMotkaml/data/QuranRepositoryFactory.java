@@ -1,5 +1,8 @@
 package com.sydevik.moshafMotkaml.data;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.sydevik.moshafMotkaml.data.database.QuraanRepositoryImpl;
 import com.sydevik.moshafMotkaml.data.network.MushafRepository;
 import com.sydevik.moshafMotkaml.data.preference.AppPreferences;
@@ -7,12 +10,12 @@ import com.sydevik.moshafMotkaml.data.preference.AppPreferences;
 /**
  * Keeps only the three providers and resolves none of them until a repository is requested.
  */
-public final class QuranRepositoryFactory implements a.a.b_2<QuranRepository> {
-    private final javax.a.a_2<MushafRepository> networkHelperProvider;
-    private final javax.a.a_2<AppPreferences> preferenceHelperProvider;
-    private final javax.a.a_2<QuraanRepositoryImpl> databaseHelperProvider;
+public final class QuranRepositoryFactory implements Factory<QuranRepository> {
+    private final Provider<MushafRepository> networkHelperProvider;
+    private final Provider<AppPreferences> preferenceHelperProvider;
+    private final Provider<QuraanRepositoryImpl> databaseHelperProvider;
 
-    public QuranRepositoryFactory(javax.a.a_2<MushafRepository> networkHelperProvider, javax.a.a_2<AppPreferences> preferenceHelperProvider, javax.a.a_2<QuraanRepositoryImpl> databaseHelperProvider) {
+    public QuranRepositoryFactory(Provider<MushafRepository> networkHelperProvider, Provider<AppPreferences> preferenceHelperProvider, Provider<QuraanRepositoryImpl> databaseHelperProvider) {
         this.networkHelperProvider = networkHelperProvider;
         this.preferenceHelperProvider = preferenceHelperProvider;
         this.databaseHelperProvider = databaseHelperProvider;
@@ -23,17 +26,9 @@ public final class QuranRepositoryFactory implements a.a.b_2<QuranRepository> {
     }
 
     /**
-     * Delegates to get, so both entry points yield a freshly constructed repository.
-     */
-    @Override
-    public QuranRepository b() {
-        return (get());
-    }
-
-    /**
      * Stores the providers as given. Nothing is resolved until get is called.
      */
-    public static QuranRepositoryFactory create(javax.a.a_2<MushafRepository> networkHelperProvider, javax.a.a_2<AppPreferences> preferenceHelperProvider, javax.a.a_2<QuraanRepositoryImpl> databaseHelperProvider) {
+    public static QuranRepositoryFactory create(Provider<MushafRepository> networkHelperProvider, Provider<AppPreferences> preferenceHelperProvider, Provider<QuraanRepositoryImpl> databaseHelperProvider) {
         return (new QuranRepositoryFactory(networkHelperProvider, preferenceHelperProvider, databaseHelperProvider));
     }
 
@@ -41,9 +36,9 @@ public final class QuranRepositoryFactory implements a.a.b_2<QuranRepository> {
      * Constructs a new repository on every call and caches nothing here. Arguments are passed in
      * the constructor's order: network, preferences, database.
      */
-    public static QuranRepository newInstance(javax.a.a_2<MushafRepository> networkHelperProvider, javax.a.a_2<AppPreferences> preferenceHelperProvider, javax.a.a_2<QuraanRepositoryImpl> databaseHelperProvider) {
-        return (new QuranRepository(networkHelperProvider.b(),
-                preferenceHelperProvider.b(),
-                databaseHelperProvider.b()));
+    public static QuranRepository newInstance(Provider<MushafRepository> networkHelperProvider, Provider<AppPreferences> preferenceHelperProvider, Provider<QuraanRepositoryImpl> databaseHelperProvider) {
+        return (new QuranRepository(networkHelperProvider.get(),
+                preferenceHelperProvider.get(),
+                databaseHelperProvider.get()));
     }
 }

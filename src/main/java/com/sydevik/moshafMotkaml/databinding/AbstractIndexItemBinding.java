@@ -11,8 +11,8 @@ import android.widget.TextView;
  * callers can read them but never swap them.
  */
 public abstract class AbstractIndexItemBinding extends ViewDataBinding {
-    public final ImageView dividerDown;
-    public final ImageView dividerUp;
+    public final ImageView dividerDownPart;
+    public final ImageView dividerUpPart;
     public final TextView indexNo;
     public final TextView indexPageNo;
     public final TextView indexTitle;
@@ -20,11 +20,11 @@ public abstract class AbstractIndexItemBinding extends ViewDataBinding {
      * localFieldCount goes to the base class unchanged. The only subclass shown passes 0.
      */
     protected AbstractIndexItemBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
-        , ImageView dividerDown, ImageView dividerUp, TextView indexNo, TextView indexPageNo, TextView indexTitle
+        , ImageView dividerDownPart, ImageView dividerUpPart, TextView indexNo, TextView indexPageNo, TextView indexTitle
     ) {
         super(bindingComponent, root_, localFieldCount);
-        this.dividerDown = dividerDown;
-        this.dividerUp = dividerUp;
+        this.dividerDownPart = dividerDownPart;
+        this.dividerUpPart = dividerUpPart;
         this.indexNo = indexNo;
         this.indexPageNo = indexPageNo;
         this.indexTitle = indexTitle;

@@ -11,20 +11,20 @@ import android.widget.TextView;
  * public final fields.
  */
 public abstract class AbstractSearchItemBinding extends ViewDataBinding {
-    public final ImageView dividerDown;
-    public final ImageView dividerUp;
-    public final TextView ayaText;
-    public final TextView suraTitle;
+    public final ImageView dividerDownPart;
+    public final ImageView dividerUpPart;
+    public final TextView searchAya;
+    public final TextView searchSuraTitle;
     /**
      * The caller supplies localFieldCount; the only subclass shown passes 0.
      */
     protected AbstractSearchItemBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
-        , ImageView dividerDown, ImageView dividerUp, TextView ayaText, TextView suraTitle
+        , ImageView dividerDownPart, ImageView dividerUpPart, TextView searchAya, TextView searchSuraTitle
     ) {
         super(bindingComponent, root_, localFieldCount);
-        this.dividerDown = dividerDown;
-        this.dividerUp = dividerUp;
-        this.ayaText = ayaText;
-        this.suraTitle = suraTitle;
+        this.dividerDownPart = dividerDownPart;
+        this.dividerUpPart = dividerUpPart;
+        this.searchAya = searchAya;
+        this.searchSuraTitle = searchSuraTitle;
     }
 }

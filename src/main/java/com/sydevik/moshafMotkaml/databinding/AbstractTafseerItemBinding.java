@@ -13,8 +13,8 @@ import android.widget.TextView;
  */
 public abstract class AbstractTafseerItemBinding extends ViewDataBinding {
     public final LinearLayout containerAya;
-    public final ImageView dividerDown;
-    public final ImageView dividerUp;
+    public final ImageView dividerDownPart;
+    public final ImageView dividerUpPart;
     public final TextView tafseerAya;
     public final TextView tafseerAyaNo;
     public final TextView tafseerSuraTitle;
@@ -24,13 +24,13 @@ public abstract class AbstractTafseerItemBinding extends ViewDataBinding {
      * arguments must come in field order.
      */
     protected AbstractTafseerItemBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
-        , LinearLayout containerAya, ImageView dividerDown, ImageView dividerUp, TextView tafseerAya, TextView tafseerAyaNo
+        , LinearLayout containerAya, ImageView dividerDownPart, ImageView dividerUpPart, TextView tafseerAya, TextView tafseerAyaNo
         , TextView tafseerSuraTitle, TextView tafseerTafseer
     ) {
         super(bindingComponent, root_, localFieldCount);
         this.containerAya = containerAya;
-        this.dividerDown = dividerDown;
-        this.dividerUp = dividerUp;
+        this.dividerDownPart = dividerDownPart;
+        this.dividerUpPart = dividerUpPart;
         this.tafseerAya = tafseerAya;
         this.tafseerAyaNo = tafseerAyaNo;
         this.tafseerSuraTitle = tafseerSuraTitle;

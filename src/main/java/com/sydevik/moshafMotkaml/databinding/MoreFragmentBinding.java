@@ -22,8 +22,8 @@ public abstract class MoreFragmentBinding extends ViewDataBinding {
      * This is the root view, stored here so that subclasses need no separate field for it.
      */
     public final RelativeLayout rootLayout;
-    public final SwitchCompat nightModeSwitch;
-    public final TextView versionText;
+    public final SwitchCompat switchNightMode;
+    public final TextView versionNo;
     /**
      * Only setViewModel assigns this field, and nothing here reads it.
      */
@@ -31,13 +31,13 @@ public abstract class MoreFragmentBinding extends ViewDataBinding {
 
     protected MoreFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
             LinearLayout aboutUsContainer, ImageView moreLogo, RelativeLayout rootLayout,
-            SwitchCompat nightModeSwitch, TextView versionText) {
+            SwitchCompat switchNightMode, TextView versionNo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.aboutUsContainer = aboutUsContainer;
         this.moreLogo = moreLogo;
         this.rootLayout = rootLayout;
-        this.nightModeSwitch = nightModeSwitch;
-        this.versionText = versionText;
+        this.switchNightMode = switchNightMode;
+        this.versionNo = versionNo;
     }
 
     public abstract void setViewModel(MoreViewModel viewModel);

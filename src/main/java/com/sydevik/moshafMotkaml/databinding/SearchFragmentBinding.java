@@ -16,13 +16,13 @@ import com.sydevik.moshafMotkaml.ui.fragments.search.SearchViewModel;
  * search icon.
  */
 public abstract class SearchFragmentBinding extends ViewDataBinding {
-    public final LinearLayout searchResultContainer;
+    public final LinearLayout containerSearchResult;
     public final LinearLayout searchResultTitleContainer;
     public final View searchResultDivider;
     public final ImageView searchIcon;
-    public final TextView noResultsText;
-    public final CustomSearchView searchView;
-    public final RecyclerView searchResultsList;
+    public final TextView noResults;
+    public final CustomSearchView search;
+    public final RecyclerView searchResults;
     /**
      * The subclass reads this field when the search icon is clicked.
      */
@@ -33,17 +33,17 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
      * right parameter.
      */
     protected SearchFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout searchResultContainer, LinearLayout searchResultTitleContainer, View searchResultDivider,
-            ImageView searchIcon, TextView noResultsText, CustomSearchView searchView,
-            RecyclerView searchResultsList) {
+            LinearLayout containerSearchResult, LinearLayout searchResultTitleContainer, View searchResultDivider,
+            ImageView searchIcon, TextView noResults, CustomSearchView search,
+            RecyclerView searchResults) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchResultContainer = searchResultContainer;
+        this.containerSearchResult = containerSearchResult;
         this.searchResultTitleContainer = searchResultTitleContainer;
         this.searchResultDivider = searchResultDivider;
         this.searchIcon = searchIcon;
-        this.noResultsText = noResultsText;
-        this.searchView = searchView;
-        this.searchResultsList = searchResultsList;
+        this.noResults = noResults;
+        this.search = search;
+        this.searchResults = searchResults;
     }
 
     public abstract void setViewModel(SearchViewModel viewModel);

@@ -13,7 +13,7 @@ import com.sydevik.moshafMotkaml.ui.activities.splash.SplashViewModel;
  * Holds the splash screen's loading text, progress bar and logo guideline, filled by a subclass.
  */
 public abstract class SplashActivityBinding extends ViewDataBinding {
-    public final TextView loadingText;
+    public final TextView loadingTxt;
     public final ProgressBar splashLoadingProgressBar;
     public final Guideline splashLogoBottom;
     /**
@@ -22,9 +22,9 @@ public abstract class SplashActivityBinding extends ViewDataBinding {
     protected SplashViewModel mViewModel;
 
     protected SplashActivityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-            TextView loadingText, ProgressBar splashLoadingProgressBar, Guideline splashLogoBottom) {
+            TextView loadingTxt, ProgressBar splashLoadingProgressBar, Guideline splashLogoBottom) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loadingText = loadingText;
+        this.loadingTxt = loadingTxt;
         this.splashLoadingProgressBar = splashLoadingProgressBar;
         this.splashLogoBottom = splashLogoBottom;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ActivityUtilsKt")
+
 package com.sydevik.moshafMotkaml.a.utils
 
 import android.app.Activity
@@ -13,6 +15,7 @@ fun Activity.getColorCompat(colorRes: Int) = ContextCompat.getColor(baseContext,
 /**
  * The receiver must be a FragmentActivity, or the cast throws.
  */
+@JvmOverloads
 fun Activity.addFragment(containerId: Int, fragment: Fragment, bundle: Bundle? = null,
                          addToBackStack: Boolean = false,
                          tag: String? = fragment.javaClass.simpleName): Int {

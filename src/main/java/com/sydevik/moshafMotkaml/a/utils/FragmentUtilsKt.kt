@@ -1,3 +1,5 @@
+@file:JvmName("FragmentUtilsKt")
+
 package com.sydevik.moshafMotkaml.a.utils
 
 import android.os.Bundle
@@ -12,6 +14,7 @@ fun Fragment.getColorCompat(colorRes: Int) = activity!!.getColorCompat(colorRes)
 /**
  * Yields null instead of adding when the fragment has no activity.
  */
+@JvmOverloads
 fun Fragment.addFragment(containerId: Int, fragment: Fragment, bundle: Bundle? = null,
                          addToBackStack: Boolean = false,
                          tag: String? = fragment.javaClass.simpleName)

@@ -1,8 +1,8 @@
 package com.sydevik.moshafMotkaml.a.utils;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.m;
-import android.arch.lifecycle.p;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ public final class LiveDataExtKt {
 
     public final static <T> LiveData<T> distinctUntilChanged(final LiveData<T> $receiver) {
 
-        final m result = new m();
+        final MediatorLiveData result = new MediatorLiveData();
         // Forwards the first value and afterwards only values that differ from the previous one.
-        result.a($receiver, new p<T>() {
+        result.addSource($receiver, new Observer<T>() {
 
             // Needed because lastValue starts as null. Without this flag, a first value of null
             // would look equal to the starting value and would never be sent.
@@ -20,7 +20,7 @@ public final class LiveDataExtKt {
             private T lastValue;
 
             @Override
-            public void a(T value) {
+            public void onChanged(T value) {
                 // The first value is always passed on, even if it is null.
                 if (!initialized) {
                     this.initialized = true;
@@ -37,7 +37,7 @@ public final class LiveDataExtKt {
                 // lastValue is updated before sending, so the next comparison uses the value that
                 // was just passed on.
                 this.lastValue = value;
-                result.a(this.lastValue);
+                result.setValue(this.lastValue);
             }
         });
 

@@ -1,6 +1,6 @@
 package com.sydevik.moshafMotkaml.data.database;
 
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.sydevik.moshafMotkaml.data.model.Aya;
 import com.sydevik.moshafMotkaml.data.model.Bookmark;
@@ -12,9 +12,9 @@ public interface QuraanRepository {
    * With synchronous true the work runs on the calling thread; QuraanRepositoryImpl shows what
    * each mode returns.
    */
-  o<Boolean> addTafseer(String tafseer, int ayaId, boolean synchronous);
+  MutableLiveData<Boolean> addTafseer(String tafseer, int ayaId, boolean synchronous);
 
-  o<Boolean> insertAyas(List<Aya> entity, boolean synchronous);
+  MutableLiveData<Boolean> insertAyas(List<Aya> entity, boolean synchronous);
 
   void deleteBookmark(Bookmark bookmark);
 
@@ -24,7 +24,7 @@ public interface QuraanRepository {
      * Bit 2 marks synchronous as omitted and forces false; e.g. mask 2 with true still calls
      * insertAyas(entity, false).
      */
-    public static o<Boolean> insertAya(QuraanRepository $this,
+    public static MutableLiveData<Boolean> insertAya(QuraanRepository $this,
         List<Aya> entity, boolean synchronous, int mask, Object obj) {
       // A non-null obj means a super call, which these helpers refuse.
       if (obj != null) {
@@ -39,7 +39,7 @@ public interface QuraanRepository {
     /**
      * Bit 4 marks synchronous, the third argument, as omitted and forces false.
      */
-    public static o<Boolean> addTafseerToAya(QuraanRepository $this,
+    public static MutableLiveData<Boolean> addTafseerToAya(QuraanRepository $this,
         String tafseer, int ayaId, boolean synchronous, int mask, Object obj) {
       if (obj != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addTafseerToAya");

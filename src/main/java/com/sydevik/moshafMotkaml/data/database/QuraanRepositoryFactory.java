@@ -1,5 +1,8 @@
 package com.sydevik.moshafMotkaml.data.database;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.sydevik.moshafMotkaml.QuraanApp;
 import com.sydevik.moshafMotkaml.data.database.schema.QuraanDatabase;
 
@@ -7,12 +10,12 @@ import com.sydevik.moshafMotkaml.data.database.schema.QuraanDatabase;
  * Every get() yields a new repository, and its database is set only after the constructor has
  * finished.
  */
-public final class QuraanRepositoryFactory implements a.a.b_2<QuraanRepositoryImpl> {
-  private final javax.a.a_2<QuraanApp> appProvider;
+public final class QuraanRepositoryFactory implements Factory<QuraanRepositoryImpl> {
+  private final Provider<QuraanApp> appProvider;
 
-  private final javax.a.a_2<QuraanDatabase> databaseProvider;
+  private final Provider<QuraanDatabase> databaseProvider;
 
-  public QuraanRepositoryFactory(javax.a.a_2<QuraanApp> appProvider, javax.a.a_2<QuraanDatabase> databaseProvider) {
+  public QuraanRepositoryFactory(Provider<QuraanApp> appProvider, Provider<QuraanDatabase> databaseProvider) {
     this.appProvider = appProvider;
     this.databaseProvider = databaseProvider;
   }
@@ -21,22 +24,17 @@ public final class QuraanRepositoryFactory implements a.a.b_2<QuraanRepositoryIm
     return provideInstance(appProvider, databaseProvider);
   }
 
-  @Override
-  public QuraanRepositoryImpl b() {
-    return get();
-  }
-
-  public static QuraanRepositoryImpl provideInstance(javax.a.a_2<QuraanApp> appProvider,
-                                                     javax.a.a_2<QuraanDatabase> databaseProvider) {
+  public static QuraanRepositoryImpl provideInstance(Provider<QuraanApp> appProvider,
+                                                     Provider<QuraanDatabase> databaseProvider) {
     // The constructor already fills quraanDatabase through its own component; the injector call
     // below then overwrites it with databaseProvider's value.
-    QuraanRepositoryImpl instance = new QuraanRepositoryImpl(appProvider.b());
-    QuraanRepositoryInjector.injectDatabase(instance, databaseProvider.b());
+    QuraanRepositoryImpl instance = new QuraanRepositoryImpl(appProvider.get());
+    QuraanRepositoryInjector.injectDatabase(instance, databaseProvider.get());
     return instance;
   }
 
-  public static QuraanRepositoryFactory create(javax.a.a_2<QuraanApp> appProvider,
-      javax.a.a_2<QuraanDatabase> databaseProvider) {
+  public static QuraanRepositoryFactory create(Provider<QuraanApp> appProvider,
+      Provider<QuraanDatabase> databaseProvider) {
     return new QuraanRepositoryFactory(appProvider, databaseProvider);
   }
 }

@@ -1,11 +1,11 @@
 package com.sydevik.moshafMotkaml.data.database;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 import android.os.AsyncTask;
 
-import c.c.b.f_2;
-import c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydevik.moshafMotkaml.QuraanApp;
 import com.sydevik.moshafMotkaml.di.component.DaggerAppComponent;
@@ -32,9 +32,9 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
    * overwrite the field afterwards.
    */
   public QuraanRepositoryImpl(QuraanApp app) {
-    f_2.b(app, "app");
+    Intrinsics.checkParameterIsNotNull(app, "app");
 
-    DaggerAppComponent.builder().appModule(new AppModule(app)).build().injectDatabaseHelper(this);
+    DaggerAppComponent.builder().setAppModule(new AppModule(app)).build().injectDatabaseHelper(this);
   }
 
   /**
@@ -44,7 +44,7 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
   public int getSuraNumber(int page) {
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     return database.getSuraDao().findJuzaNoForPage(page);
   }
@@ -53,58 +53,58 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
    * pageNo is a String because Aya.pageNo is a TEXT column.
    */
   public LiveData<List<Aya>> getAyasByPage(String pageNo) {
-    f_2.b(pageNo, "pageNo");
+    Intrinsics.checkParameterIsNotNull(pageNo, "pageNo");
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     return database.getAyaDao().getPage(pageNo);
   }
 
   /**
    * Synchronous mode updates on the calling thread and returns null. Otherwise result is returned
-   * at once, and result.a(true) runs on the main thread once the update finishes; it never runs if
+   * at once, and result.setValue(true) runs on the main thread once the update finishes; it never runs if
    * the update throws.
    */
   @Override
-  public o<Boolean> addTafseer(String tafseer, int ayaId, boolean synchronous) {
-    f_2.b(tafseer, "tafseer");
+  public MutableLiveData<Boolean> addTafseer(String tafseer, int ayaId, boolean synchronous) {
+    Intrinsics.checkParameterIsNotNull(tafseer, "tafseer");
     if (synchronous) {
       QuraanDatabase database = this.quraanDatabase;
       if (database == null) {
-        f_2.b("quraanDatabase");
+        Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
       }
 
       database.getAyaDao().updateTafseer(tafseer, ayaId);
     } else {
-      final o result = new o();
-      new AsyncTask<j, Void, j>() {
-        protected void runInBackground(j... params) {
-          f_2.b(params, "params");
+      final MutableLiveData result = new MutableLiveData();
+      new AsyncTask<Unit, Void, Unit>() {
+        protected void runInBackground(Unit... params) {
+          Intrinsics.checkParameterIsNotNull(params, "params");
           // Reads through getDatabase() when the task runs, so a field reassigned before then is
           // the one used.
           QuraanRepositoryImpl.this.getDatabase().getAyaDao().updateTafseer(tafseer, ayaId);
         }
 
-        protected void onSaved(j unit) {
-          result.a(Boolean.valueOf(true));
+        protected void onSaved(Unit unit) {
+          result.setValue(Boolean.valueOf(true));
         }
 
         @Override
-        public j doInBackground(j... params) {
+        public Unit doInBackground(Unit... params) {
           runInBackground(params);
-          return j.a;
+          return Unit.INSTANCE;
         }
 
         @Override
-        public void onPostExecute(j unit) {
+        public void onPostExecute(Unit unit) {
           onSaved(unit);
         }
-      }.execute(new j[0]);
+      }.execute(new Unit[0]);
       return result;
     }
 
-    return (o) null;
+    return (MutableLiveData) null;
   }
 
   /**
@@ -112,47 +112,47 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
    * made to it before the task runs are inserted too.
    */
   @Override
-  public o<Boolean> insertAyas(List<Aya> entityList, boolean synchronous) {
-    f_2.b(entityList, "entityList");
+  public MutableLiveData<Boolean> insertAyas(List<Aya> entityList, boolean synchronous) {
+    Intrinsics.checkParameterIsNotNull(entityList, "entityList");
     if (synchronous) {
       QuraanDatabase database = this.quraanDatabase;
       if (database == null) {
-        f_2.b("quraanDatabase");
+        Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
       }
 
       database.getAyaDao().insert(entityList);
     } else {
-      final o result = new o();
-      new AsyncTask<j, Void, j>() {
-        protected void runInBackground(j... params) {
-          f_2.b(params, "params");
+      final MutableLiveData result = new MutableLiveData();
+      new AsyncTask<Unit, Void, Unit>() {
+        protected void runInBackground(Unit... params) {
+          Intrinsics.checkParameterIsNotNull(params, "params");
           QuraanRepositoryImpl.this.getDatabase().getAyaDao().insert(entityList);
         }
 
-        protected void onSaved(j unit) {
-          result.a(Boolean.valueOf(true));
+        protected void onSaved(Unit unit) {
+          result.setValue(Boolean.valueOf(true));
         }
 
         @Override
-        public j doInBackground(j... params) {
+        public Unit doInBackground(Unit... params) {
           runInBackground(params);
-          return j.a;
+          return Unit.INSTANCE;
         }
 
         @Override
-        public void onPostExecute(j unit) {
+        public void onPostExecute(Unit unit) {
           onSaved(unit);
         }
-      }.execute(new j[0]);
+      }.execute(new Unit[0]);
       return result;
     }
-    return (o) null;
+    return (MutableLiveData) null;
   }
 
   public final QuraanDatabase getDatabase() {
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     return database;
   }
@@ -161,20 +161,20 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
   public void deleteBookmark(Bookmark bookmark) {
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     BookmarkDao bookmarkDao = database.getBookmarkDao();
     if (bookmark == null) {
-      f_2.a();
+      Intrinsics.throwNpe();
     }
     bookmarkDao.delete(bookmark);
   }
 
   public void insertBookmarks(Bookmark... entity) {
-    f_2.b(entity, "entity");
+    Intrinsics.checkParameterIsNotNull(entity, "entity");
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     // The DAO receives a copy of the varargs array, so later writes to the caller's array do not
     // reach it.
@@ -185,10 +185,10 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
    * Juza entities go to getSuraDao, whose type is JuzaDao.
    */
   public void insertSuras(Juza... entity) {
-    f_2.b(entity, "entity");
+    Intrinsics.checkParameterIsNotNull(entity, "entity");
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     database.getSuraDao().insert(Arrays.copyOf(entity, entity.length));
   }
@@ -197,19 +197,19 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
    * Sura entities go to getJuzaDao, whose type is SuraDao.
    */
   public void insertJuzas(Sura... entity) {
-    f_2.b(entity, "entity");
+    Intrinsics.checkParameterIsNotNull(entity, "entity");
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     database.getJuzaDao().insert(Arrays.copyOf(entity, entity.length));
   }
 
   public LiveData<List<Aya>> searchAyas(String stringQuery) {
-    f_2.b(stringQuery, "stringQuery");
+    Intrinsics.checkParameterIsNotNull(stringQuery, "stringQuery");
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     // The query is wrapped in % on both sides, e.g. "abc" becomes "%abc%"; any % or _ inside the
     // query passes through unchanged.
@@ -222,7 +222,7 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
   public Bookmark getBookmark(int pageStart) {
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     return database.getBookmarkDao().findByStartPage(pageStart);
   }
@@ -230,7 +230,7 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
   public void deleteAllAyas() {
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     database.getAyaDao().deleteAll();
   }
@@ -238,7 +238,7 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
   public int getAyaCount() {
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
 
     return database.getAyaDao().count();
@@ -247,7 +247,7 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
   public List<String> getPageNumbers() {
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     return database.getAyaDao().getAllTafseers();
   }
@@ -255,7 +255,7 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
   public LiveData<List<Sura>> getJuzas() {
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     return database.getJuzaDao().getAll();
   }
@@ -263,7 +263,7 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
   public LiveData<List<Juza>> getSuras() {
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     return database.getSuraDao().getAll();
   }
@@ -271,7 +271,7 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
   public LiveData<List<Bookmark>> getBookmarks() {
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
-      f_2.b("quraanDatabase");
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     return database.getBookmarkDao().getAll();
   }

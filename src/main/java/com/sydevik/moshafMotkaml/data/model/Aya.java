@@ -1,8 +1,8 @@
 package com.sydevik.moshafMotkaml.data.model;
 
-import c.c.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash cover all seven fields, so two ayas with the same id but different text are
@@ -10,28 +10,28 @@ import com.google.a.a.c_2;
  */
 public final class Aya {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private final int id;
 
-    @c_2(a = "Aya")
+    @SerializedName("Aya")
     private final String aya;
 
     /**
      * The only non-final field; nothing in this class reassigns it after construction.
      */
-    @c_2(a = "AyaRaw")
+    @SerializedName("AyaRaw")
     private String searchableAya;
 
-    @c_2(a = "Tafseer")
+    @SerializedName("Tafseer")
     private final String tafseer;
 
-    @c_2(a = "AyaNumber")
+    @SerializedName("AyaNumber")
     private final String ayaNumber;
 
-    @c_2(a = "SuraTitle")
+    @SerializedName("SuraTitle")
     private final String suraTitle;
 
-    @c_2(a = "pageNo")
+    @SerializedName("pageNo")
     private final String pageNo;
 
     /**
@@ -100,12 +100,12 @@ public final class Aya {
         if (o instanceof Aya) {
             Aya other = (Aya) o;
             return this.id == other.id &&
-                    f_2.a(this.aya, other.aya) &&
-                    f_2.a(this.searchableAya, other.searchableAya) &&
-                    f_2.a(this.tafseer, other.tafseer) &&
-                    f_2.a(this.ayaNumber, other.ayaNumber) &&
-                    f_2.a(this.suraTitle, other.suraTitle) &&
-                    f_2.a(this.pageNo, other.pageNo);
+                    Intrinsics.areEqual(this.aya, other.aya) &&
+                    Intrinsics.areEqual(this.searchableAya, other.searchableAya) &&
+                    Intrinsics.areEqual(this.tafseer, other.tafseer) &&
+                    Intrinsics.areEqual(this.ayaNumber, other.ayaNumber) &&
+                    Intrinsics.areEqual(this.suraTitle, other.suraTitle) &&
+                    Intrinsics.areEqual(this.pageNo, other.pageNo);
         }
 
         return false;

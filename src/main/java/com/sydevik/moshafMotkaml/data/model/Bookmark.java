@@ -1,6 +1,6 @@
 package com.sydevik.moshafMotkaml.data.model;
 
-import c.c.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two bookmarks are equal when page, sura title and juza number all match, so two bookmarks on the
@@ -40,7 +40,7 @@ public final class Bookmark extends NavItem {
         if (o instanceof Bookmark) {
             Bookmark bookmark = (Bookmark) o;
             return this.startPage == bookmark.startPage &&
-                    f_2.a(this.suraTitle, bookmark.suraTitle) &&
+                    Intrinsics.areEqual(this.suraTitle, bookmark.suraTitle) &&
                     this.juzaNo == bookmark.juzaNo;
         }
         return false;

@@ -1,6 +1,6 @@
 package com.sydevik.moshafMotkaml.data.model;
 
-import c.c.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the whole tuple of number, title and page range; a juza with the same number but a
@@ -50,7 +50,7 @@ public final class Juza extends NavItem {
         if (o instanceof Juza) {
             Juza juza = (Juza) o;
             return this.number == juza.number &&
-                    f_2.a(this.title, juza.title) &&
+                    Intrinsics.areEqual(this.title, juza.title) &&
                     this.startPage == juza.startPage &&
                     this.endPage == juza.endPage;
         }

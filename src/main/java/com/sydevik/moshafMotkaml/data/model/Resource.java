@@ -1,11 +1,11 @@
 package com.sydevik.moshafMotkaml.data.model;
 
-import e.ad;
+import okhttp3.Request;
 
 public final class Resource<T> {
     private T data;
 
-    private ad request;
+    private Request request;
 
     /**
      * Starts false, so a resource that only went through the error path still reads as
@@ -30,7 +30,7 @@ public final class Resource<T> {
         this.data = data;
     }
 
-    public void setRequest(ad request) {
+    public void setRequest(Request request) {
         this.request = request;
     }
 

@@ -1,6 +1,6 @@
 package com.sydevik.moshafMotkaml.data.model;
 
-import c.c.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality compares all five fields; hash collisions, such as a null versus a 0 startInJuza, are
@@ -57,10 +57,10 @@ public final class Sura extends NavItem {
         if (o instanceof Sura) {
             Sura sura = (Sura) o;
             return this.number == sura.number &&
-                    f_2.a(this.title, sura.title) &&
+                    Intrinsics.areEqual(this.title, sura.title) &&
                     this.startPage == sura.startPage &&
-                    f_2.a(this.startInJuza, sura.startInJuza) &&
-                    f_2.a(this.isSuraMakia, sura.isSuraMakia);
+                    Intrinsics.areEqual(this.startInJuza, sura.startInJuza) &&
+                    Intrinsics.areEqual(this.isSuraMakia, sura.isSuraMakia);
 
         }
 

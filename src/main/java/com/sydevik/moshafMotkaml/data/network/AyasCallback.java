@@ -1,42 +1,42 @@
 package com.sydevik.moshafMotkaml.data.network;
 
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.sydevik.moshafMotkaml.data.model.Aya;
 import com.sydevik.moshafMotkaml.data.model.Resource;
 
-import g.b_2;
-import g.d_2;
-import g.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-public final class AyasCallback implements d_2<List<Aya>> {
+public final class AyasCallback implements Callback<List<Aya>> {
 
-    final o liveData;
+    final MutableLiveData liveData;
 
     final Resource resource;
 
-    AyasCallback(Resource resource, o liveData) {
+    AyasCallback(Resource resource, MutableLiveData liveData) {
         this.resource = resource;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(b_2<List<Aya>> call, r<List<Aya>> response) {
-        resource.setCode(response.a());
-        resource.setSuccessful(response.c());
+    public void onResponse(Call<List<Aya>> call, Response<List<Aya>> response) {
+        resource.setCode(response.code());
+        resource.setSuccessful(response.isSuccessful());
 
-        if (response.c()) {
-            resource.setData(response.d());
+        if (response.isSuccessful()) {
+            resource.setData(response.body());
         } else {
             // an unsuccessful response keeps its error body as the data
-            resource.setData(response.e());
+            resource.setData(response.errorBody());
         }
 
         // Passed on last, so the receiver gets a resource whose code, flag and data are already
         // filled.
-        liveData.a(resource);
+        liveData.setValue(resource);
     }
 
     /**
@@ -44,11 +44,11 @@ public final class AyasCallback implements d_2<List<Aya>> {
      * written.
      */
     @Override
-    public void a(b_2<List<Aya>> call, Throwable t) {
+    public void onFailure(Call<List<Aya>> call, Throwable t) {
         resource.setError(t);
 
-        resource.setRequest(call.b());
+        resource.setRequest(call.request());
 
-        liveData.a(resource);
+        liveData.setValue(resource);
     }
 }

@@ -2,8 +2,8 @@ package com.sydevik.moshafMotkaml.data.network;
 
 import com.sydevik.moshafMotkaml.data.model.Aya;
 
-import g.b.f_2;
-import g.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ public interface MushafApi {
     /**
      * @return The status of the app
      */
-    @f_2(a = "status.txt")
-    b_2<Float> getStatus();
+    @GET("status.txt")
+    Call<Float> getStatus();
 
     /**
      * @return A list of all the ayas
      */
-    @f_2(a = "MushafTafsser.json")
-    b_2<List<Aya>> getAyas();
+    @GET("MushafTafsser.json")
+    Call<List<Aya>> getAyas();
 }

@@ -1,6 +1,6 @@
 package com.sydevik.moshafMotkaml.data.network;
 
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.sydevik.moshafMotkaml.QuraanApp;
 import com.sydevik.moshafMotkaml.data.model.Aya;
@@ -25,31 +25,31 @@ public final class MushafRepository {
         // The component injects apiService into this instance; the load methods need it set before
         // they run.
         DaggerAppComponent.builder()
-                .appModule(new AppModule(app))
+                .setAppModule(new AppModule(app))
                 .build()
-                .inject(this);
+                .injectSettingsStore(this);
     }
 
     /**
      * Each call makes a fresh liveData and Resource, so requests never share state; the result is
      * filled in later by the callback.
      */
-    public o<Resource<Float>> loadStatus() {
-        o<Resource<Float>> liveData = new o<>();
+    public MutableLiveData<Resource<Float>> loadStatus() {
+        MutableLiveData<Resource<Float>> liveData = new MutableLiveData<>();
 
         Resource<Float> resource = new Resource<>();
 
-        apiService.getStatus().a(new StatusCallback(resource, liveData));
+        apiService.getStatus().enqueue(new StatusCallback(resource, liveData));
 
         return liveData;
     }
 
-    public o<Resource<List<Aya>>> loadAyas() {
-        o<Resource<List<Aya>>> liveData = new o<>();
+    public MutableLiveData<Resource<List<Aya>>> loadAyas() {
+        MutableLiveData<Resource<List<Aya>>> liveData = new MutableLiveData<>();
 
         Resource<List<Aya>> resource = new Resource<>();
 
-        apiService.getAyas().a(new AyasCallback(resource, liveData));
+        apiService.getAyas().enqueue(new AyasCallback(resource, liveData));
 
         return liveData;
     }

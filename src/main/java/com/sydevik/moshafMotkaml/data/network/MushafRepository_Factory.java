@@ -1,17 +1,17 @@
 package com.sydevik.moshafMotkaml.data.network;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.sydevik.moshafMotkaml.QuraanApp;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class MushafRepository_Factory implements b_2<MushafRepository> {
-  private final a_2<QuraanApp> appProvider;
+public final class MushafRepository_Factory implements Factory<MushafRepository> {
+  private final Provider<QuraanApp> appProvider;
 
-  private final a_2<MushafApi> apiServiceProvider;
+  private final Provider<MushafApi> apiServiceProvider;
 
-  public MushafRepository_Factory(a_2<QuraanApp> appProvider, a_2<MushafApi> apiServiceProvider) {
+  public MushafRepository_Factory(Provider<QuraanApp> appProvider, Provider<MushafApi> apiServiceProvider) {
     this.appProvider = appProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -23,22 +23,17 @@ public final class MushafRepository_Factory implements b_2<MushafRepository> {
     return provideInstance(appProvider, apiServiceProvider);
   }
 
-  @Override
-  public MushafRepository b() {
-    return get();
-  }
-
   /**
    * The constructor already runs its own component injection; the injector call after it assigns
    * apiService again, so the provider's value is the one kept.
    */
-  public static MushafRepository provideInstance(a_2<QuraanApp> appProvider, a_2<MushafApi> apiServiceProvider) {
-    MushafRepository instance = new MushafRepository(appProvider.b());
-    MushafRepositoryInjector.injectApiService(instance, apiServiceProvider.b());
+  public static MushafRepository provideInstance(Provider<QuraanApp> appProvider, Provider<MushafApi> apiServiceProvider) {
+    MushafRepository instance = new MushafRepository(appProvider.get());
+    MushafRepositoryInjector.injectApiService(instance, apiServiceProvider.get());
     return instance;
   }
 
-  public static MushafRepository_Factory create(a_2<QuraanApp> appProvider, a_2<MushafApi> apiServiceProvider) {
+  public static MushafRepository_Factory create(Provider<QuraanApp> appProvider, Provider<MushafApi> apiServiceProvider) {
     return new MushafRepository_Factory(appProvider, apiServiceProvider);
   }
 }

@@ -1,50 +1,50 @@
 package com.sydevik.moshafMotkaml.data.network;
 
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.sydevik.moshafMotkaml.data.model.Resource;
 
-import g.b_2;
-import g.d_2;
-import g.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class StatusCallback implements d_2<Float> {
+public final class StatusCallback implements Callback<Float> {
 
-    final o liveData;
+    final MutableLiveData liveData;
 
     final Resource resource;
 
-    StatusCallback(Resource resource, o liveData) {
+    StatusCallback(Resource resource, MutableLiveData liveData) {
         this.resource = resource;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(b_2<Float> call, r<Float> response) {
-        resource.setCode(response.a());
-        resource.setSuccessful(response.c());
+    public void onResponse(Call<Float> call, Response<Float> response) {
+        resource.setCode(response.code());
+        resource.setSuccessful(response.isSuccessful());
 
-        if (response.c()) {
-            resource.setData(response.d());
+        if (response.isSuccessful()) {
+            resource.setData(response.body());
         } else {
             // an unsuccessful response keeps its error body as the data
-            resource.setData(response.e());
+            resource.setData(response.errorBody());
         }
 
         // Handed on only after code, success flag and data are set, so anything reading it sees
         // the final state.
-        liveData.a(resource);
+        liveData.setValue(resource);
     }
 
     /**
      * Only error and request are set here; code and successful keep their defaults of 0 and false.
      */
     @Override
-    public void a(b_2<Float> call, Throwable t) {
+    public void onFailure(Call<Float> call, Throwable t) {
         resource.setError(t);
 
-        resource.setRequest(call.b());
+        resource.setRequest(call.request());
 
-        liveData.a(resource);
+        liveData.setValue(resource);
     }
 }

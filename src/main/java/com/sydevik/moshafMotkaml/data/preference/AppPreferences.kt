@@ -1,7 +1,7 @@
 package com.sydevik.moshafMotkaml.data.preference
 
 import android.content.SharedPreferences
-import com.sydevik.moshafMotkaml.a.utils.removePreference
+import com.sydevik.moshafMotkaml.a.utils.SharedPreferencesExtKt.removePreference
 
 class AppPreferences(private val preferences: SharedPreferences) {
 
@@ -19,6 +19,6 @@ class AppPreferences(private val preferences: SharedPreferences) {
 
     fun clearFileVersion()
     {
-        preferences.removePreference("FILE_VERSION_NUMBER")
+        removePreference(preferences, "FILE_VERSION_NUMBER")
     }
 }

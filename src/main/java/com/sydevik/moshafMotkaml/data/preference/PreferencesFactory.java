@@ -1,15 +1,18 @@
 package com.sydevik.moshafMotkaml.data.preference;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.SharedPreferences;
 
 /**
  * Builds a new AppPreferences on every request; nothing is cached, so each call asks provider
  * again.
  */
-public final class PreferencesFactory implements a.a.b_2<AppPreferences> {
-  private final javax.a.a_2<SharedPreferences> provider;
+public final class PreferencesFactory implements Factory<AppPreferences> {
+  private final Provider<SharedPreferences> provider;
 
-  public PreferencesFactory(javax.a.a_2<SharedPreferences> provider) {
+  public PreferencesFactory(Provider<SharedPreferences> provider) {
     this.provider = provider;
   }
 
@@ -17,16 +20,11 @@ public final class PreferencesFactory implements a.a.b_2<AppPreferences> {
     return provideInstance(provider);
   }
 
-  @Override
-  public AppPreferences b() {
-    return get();
+  public static AppPreferences provideInstance(Provider<SharedPreferences> provider) {
+    return new AppPreferences(provider.get());
   }
 
-  public static AppPreferences provideInstance(javax.a.a_2<SharedPreferences> provider) {
-    return new AppPreferences(provider.b());
-  }
-
-  public static PreferencesFactory create(javax.a.a_2<SharedPreferences> provider) {
+  public static PreferencesFactory create(Provider<SharedPreferences> provider) {
     return new PreferencesFactory(provider);
   }
 }

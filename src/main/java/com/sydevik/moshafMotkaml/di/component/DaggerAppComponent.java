@@ -40,50 +40,58 @@ import com.sydevik.moshafMotkaml.ui.fragments.tafseer.TafseerFragment;
 import com.sydevik.moshafMotkaml.ui.fragments.view_pager.ViewPagerFragment;
 import com.sydevik.moshafMotkaml.ui.fragments.view_pager.ViewPagerFragmentProvider;
 
-import e.c_2;
-import e.u;
-import e.x;
+import android.arch.persistence.room.migration.Migration;
 
-import g.s;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
 
 /**
  * Builds the whole provider graph once, in the constructor. Instances come only from
  * Builder.build, because the constructor is private.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private javax.a.a_2<QuraanApp> quraanAppProvider;
+  private Provider<QuraanApp> quraanAppProvider;
 
-  private javax.a.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private javax.a.a_2<c_2> sharedPreferencesProvider;
+  private Provider<Cache> sharedPreferencesProvider;
 
-  private javax.a.a_2<e.b.a_2> databaseProvider;
+  private Provider<HttpLoggingInterceptor> databaseProvider;
 
-  private javax.a.a_2<u> dataSourceProvider;
+  private Provider<Interceptor> dataSourceProvider;
 
-  private javax.a.a_2<u> repositoryProvider;
+  private Provider<Interceptor> repositoryProvider;
 
-  private javax.a.a_2<x> networkProvider;
+  private Provider<OkHttpClient> networkProvider;
 
-  private javax.a.a_2<s> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private javax.a.a_2<MushafApi> settingsStoreProvider;
+  private Provider<MushafApi> settingsStoreProvider;
 
   private MushafRepository_Factory settingsStoreProvider2;
 
-  private javax.a.a_2<android.content.SharedPreferences> preferencesProvider;
+  private Provider<android.content.SharedPreferences> preferencesProvider;
 
   private PreferencesFactory preferencesHelperProvider;
 
-  private javax.a.a_2<android.arch.b.b.a.a_2> roomBuilderProvider;
+  private Provider<Migration> roomBuilderProvider;
 
-  private javax.a.a_2<QuraanDatabase> quraanDatabaseProvider;
+  private Provider<QuraanDatabase> quraanDatabaseProvider;
 
   private QuraanRepositoryFactory databaseHelperProvider;
 
-  private javax.a.a_2<QuranRepository> dataManagerProvider;
+  private Provider<QuranRepository> dataManagerProvider;
 
-  private javax.a.a_2<ViewPagerFragment> viewPagerComponentProvider;
+  private Provider<ViewPagerFragment> viewPagerComponentProvider;
 
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -100,27 +108,27 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
 
     this.quraanAppProvider =
-        a.a.a_2.a(ApplicationModule.provideApplication(builder.appModule));
+        DoubleCheck.provider(ApplicationModule.provideApplication(builder.appModule));
 
     this.contextProvider =
-        a.a.a_2.a(ContextModule.provideContext(builder.appModule));
+        DoubleCheck.provider(ContextModule.provideContext(builder.appModule));
 
     this.sharedPreferencesProvider =
-        a.a.a_2.a(SettingsModule.provideSharedPreferences(builder.preferencesModule, contextProvider));
+        DoubleCheck.provider(SettingsModule.provideSharedPreferences(builder.preferencesModule, contextProvider));
 
     this.databaseProvider =
-        a.a.a_2.a(CacheModule.provideAuthInterceptor(builder.preferencesModule));
+        DoubleCheck.provider(CacheModule.provideAuthInterceptor(builder.preferencesModule));
 
     this.dataSourceProvider =
-        a.a.a_2.a(ClientModule.provideRetrofitClient(builder.preferencesModule, contextProvider));
+        DoubleCheck.provider(ClientModule.provideRetrofitClient(builder.preferencesModule, contextProvider));
 
     this.repositoryProvider =
-        a.a.a_2.a(ServiceModule.provideRetrofit(builder.preferencesModule, contextProvider));
+        DoubleCheck.provider(ServiceModule.provideRetrofit(builder.preferencesModule, contextProvider));
 
     // Takes four providers assigned above: sharedPreferencesProvider, databaseProvider,
     // dataSourceProvider and repositoryProvider.
     this.networkProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             ManagerModule.provideApiService(
                 builder.preferencesModule,
                 sharedPreferencesProvider,
@@ -129,12 +137,12 @@ public final class DaggerAppComponent implements AppComponent {
                 repositoryProvider));
 
     this.retrofitProvider =
-        a.a.a_2.a(HelperModule.provideJsonConverter(builder.preferencesModule, networkProvider));
+        DoubleCheck.provider(HelperModule.provideJsonConverter(builder.preferencesModule, networkProvider));
 
     // Depends on retrofitProvider, which depends on networkProvider, so this chain must stay below
     // both.
     this.settingsStoreProvider =
-        a.a.a_2.a(RepositoryModule.provideMushafApi(builder.preferencesModule, retrofitProvider));
+        DoubleCheck.provider(RepositoryModule.provideMushafApi(builder.preferencesModule, retrofitProvider));
 
     // Kept as a factory rather than wrapped like the others. It is used both here and as an input
     // to dataManagerProvider.
@@ -142,17 +150,17 @@ public final class DaggerAppComponent implements AppComponent {
         MushafRepository_Factory.create(quraanAppProvider, settingsStoreProvider);
 
     this.preferencesProvider =
-        a.a.a_2.a(PreferencesModule.providePreferences(builder.appModule));
+        DoubleCheck.provider(PreferencesModule.providePreferences(builder.appModule));
 
     this.preferencesHelperProvider =
         PreferencesFactory.create(preferencesProvider);
 
     this.roomBuilderProvider =
-        a.a.a_2.a(RoomModule.provideRoomBuilder(builder.viewModelModule));
+        DoubleCheck.provider(RoomModule.provideRoomBuilder(builder.viewModelModule));
 
     // Needs contextProvider and roomBuilderProvider, so it must follow both assignments.
     this.quraanDatabaseProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             DatabaseModule.provideDatabase(
                 builder.viewModelModule, contextProvider, roomBuilderProvider));
 
@@ -162,24 +170,24 @@ public final class DaggerAppComponent implements AppComponent {
     // Combines the network repository, preferences and database factories built above, so it must
     // come after all three.
     this.dataManagerProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             QuranRepositoryFactory.create(
                 settingsStoreProvider2, preferencesHelperProvider, databaseHelperProvider));
 
     this.viewPagerComponentProvider =
-        a.a.a_2.a(ViewPagerFragmentProvider.getInstance());
+        DoubleCheck.provider(ViewPagerFragmentProvider.getInstance());
   }
 
   @Override
   public ViewPagerFragment viewPagerComponent() {
-    return viewPagerComponentProvider.b();
+    return viewPagerComponentProvider.get();
   }
 
   /**
    * Sets the API service on the caller's instance and returns the same instance.
    */
   private MushafRepository injectSettingsStore2(MushafRepository instance) {
-    MushafRepositoryInjector.injectApiService(instance, settingsStoreProvider.b());
+    MushafRepositoryInjector.injectApiService(instance, settingsStoreProvider.get());
     return instance;
   }
 
@@ -189,7 +197,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private QuraanRepositoryImpl injectDatabaseHelper2(QuraanRepositoryImpl instance) {
-    QuraanRepositoryInjector.injectDatabase(instance, quraanDatabaseProvider.b());
+    QuraanRepositoryInjector.injectDatabase(instance, quraanDatabaseProvider.get());
     return instance;
   }
 
@@ -200,7 +208,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private BaseViewModel<BaseView> injectViewModel2(BaseViewModel<BaseView> instance) {
     // Every view model injected here receives its repository from dataManagerProvider.
-    ViewModelBinder.injectRepository(instance, dataManagerProvider.b());
+    ViewModelBinder.injectRepository(instance, dataManagerProvider.get());
     return instance;
   }
 
@@ -254,7 +262,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     public AppComponent build() {
       // the app module is required and has to be set before building
-      a.a.d_2.a(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       if (preferencesModule == null) {
         this.preferencesModule = new NetworkModule();
       }
@@ -266,7 +274,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Builder setAppModule(AppModule appModule) {
       // Returns this so setter calls can be chained before build.
-      this.appModule = a.a.d_2.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }

@@ -70,12 +70,12 @@ public final class AyaAdapter extends RecyclerView.Adapter {    private final Co
             root = holder.getBinding().getRoot();
             itemContext = this.context;
             colorRes = android.R.color.transparent;
-            root.setBackgroundColor(ContextExtKt.getColorCompat(itemContext, colorRes));
+            root.setBackgroundColor(ContextExtKt.getColor(itemContext, colorRes));
         } else {
             root = holder.getBinding().getRoot();
             itemContext = this.context;
             colorRes = R.color.background_index_odd_item;
-            root.setBackgroundColor(ContextExtKt.getColorCompat(itemContext, colorRes));
+            root.setBackgroundColor(ContextExtKt.getColor(itemContext, colorRes));
         }
 
         TextView textView = ((AbstractSearchItemBinding)holder.getBinding()).searchSuraTitle;

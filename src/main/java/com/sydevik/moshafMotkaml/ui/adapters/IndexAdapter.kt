@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import com.sydevik.completequraan.R
-import com.sydevik.moshafMotkaml.common.utils.getColor
-import com.sydevik.moshafMotkaml.common.utils.hide
-import com.sydevik.moshafMotkaml.common.utils.show
-import com.sydevik.moshafMotkaml.data.model.BaseEntity
+import com.sydevik.moshafMotkaml.a.utils.ContextExtKt.getColor
+import com.sydevik.moshafMotkaml.a.utils.ViewExtKt.hide
+import com.sydevik.moshafMotkaml.a.utils.ViewExtKt.show
+import com.sydevik.moshafMotkaml.data.model.NavItem
 import com.sydevik.moshafMotkaml.data.model.Bookmark
 import com.sydevik.moshafMotkaml.data.model.Juza
 import com.sydevik.moshafMotkaml.data.model.Sura
@@ -24,7 +24,7 @@ import com.sydevik.moshafMotkaml.ui.fragments.index.adapter.IndexViewHolder
  * class that matches indexType, because binding and filtering cast to it.
  */
 class IndexAdapter(private val context: Context,
-                   val indexList: List<BaseEntity>,
+                   val indexList: List<NavItem>,
                    val indexType: Int,
                    val indexView: IndexView,
                    private val highlightPage :Int
@@ -35,7 +35,7 @@ class IndexAdapter(private val context: Context,
      * source.
      */
     var filteredItems = ArrayList(indexList)
-    lateinit var lastSelectedItem : BaseEntity
+    lateinit var lastSelectedItem : NavItem
 
     /**
      * For suras, a sura that starts exactly on highlightPage is preselected, so binding skips the
@@ -178,7 +178,7 @@ class IndexAdapter(private val context: Context,
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 // Replaces the shown list and redraws every row; indexList is left unchanged.
-                filteredItems = results?.values as ArrayList<BaseEntity>
+                filteredItems = results?.values as ArrayList<NavItem>
                 notifyDataSetChanged()
             }
         }

@@ -10,7 +10,7 @@ import com.sydevik.moshafMotkaml.a.image.LocaleUtils
 
 abstract class BaseBindingActivity<VM : BaseViewModel<*>, DB : ViewDataBinding>(val mViewModelClass: Class<VM>) : AppCompatActivity(), BaseView {
 
-    val mBinding: DB by lazy {
+    val binding: DB by lazy {
         // The cast to DB is unchecked, so layoutId must name a layout whose generated binding is
         // DB.
         DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId) as DB
@@ -26,7 +26,7 @@ abstract class BaseBindingActivity<VM : BaseViewModel<*>, DB : ViewDataBinding>(
             LocaleUtils.setAppLocale(this, 1)
         }
         bindViewModel(viewModel)
-        // The first access to mBinding calls setContentView, so here the layout is inflated before
+        // The first access to binding calls setContentView, so here the layout is inflated before
         // super.onCreate.
         bindLifecycleOwner()
         super.onCreate(savedInstanceState)
@@ -34,19 +34,19 @@ abstract class BaseBindingActivity<VM : BaseViewModel<*>, DB : ViewDataBinding>(
     }
 
     open fun bindLifecycleOwner() {
-        mBinding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(this)
     }
 
     override fun setLoading(isLoading: Boolean) {
-        super.setLoading(isLoading)
+        BaseView.BaseViewDefaults.setDefaultLoading(this, isLoading)
     }
 
     override fun onClose() {
-        super.onClose()
+        BaseView.BaseViewDefaults.onAttachDefault(this)
     }
 
-    override fun showToast(message: String) {
-        super.showToast(message)
+    open fun showToast(message: String) {
+        BaseView.BaseViewDefaults.showDefaultMessage(this, message)
     }
 
     abstract fun bindViewModel(viewModel: VM)

@@ -2,7 +2,7 @@ package com.sydevik.moshafMotkaml.ui.base;
 
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.sydevik.moshafMotkaml.QuraanApp;
 import com.sydevik.moshafMotkaml.data.QuranRepository;
@@ -39,7 +39,7 @@ public abstract class BaseViewModel<V extends BaseView> extends AndroidViewModel
         if (application instanceof QuraanApp) {
             final AppComponent component = ((QuraanApp) application).getComponent();
             if (component != null) {
-                component.injectViewModel(this);
+                component.injectViewModel((BaseViewModel) this);
             }
         }
     }
@@ -49,11 +49,11 @@ public abstract class BaseViewModel<V extends BaseView> extends AndroidViewModel
      * been injected or this throws.
      */
     public final void setLastSelectedPage(int lastSelectedPage) {
-        appRepositoryHelper.getLastSelectedPage().a(Integer.valueOf(lastSelectedPage));
+        appRepositoryHelper.getLastSelectedPage().setValue(Integer.valueOf(lastSelectedPage));
     }
 
     public final void setBookmark(Bookmark bookmark) {
-        appRepositoryHelper.getLastPageBookmark().a(bookmark);
+        appRepositoryHelper.getLastPageBookmark().setValue(bookmark);
     }
 
     public final void setNavigator(V nav) {
@@ -61,18 +61,18 @@ public abstract class BaseViewModel<V extends BaseView> extends AndroidViewModel
     }
 
     /**
-     * Unlike setLastSelectedPage, this goes through the holder's b method and takes a boxed value
+     * Unlike setLastSelectedPage, this goes through the holder's postValue and takes a boxed value
      * that may be null.
      */
     public final void postLastSelectedPage(Integer lastSelectedPage) {
-        appRepositoryHelper.getLastSelectedPage().b(lastSelectedPage);
+        appRepositoryHelper.getLastSelectedPage().postValue(lastSelectedPage);
     }
 
     /**
      * The value is stored in the full-screen mode holder, whatever the parameter name says.
      */
     public final void setFlag(boolean isNightModeChanged) {
-        appRepositoryHelper.getFullScreenMode().b(Boolean.valueOf(isNightModeChanged));
+        appRepositoryHelper.getFullScreenMode().postValue(Boolean.valueOf(isNightModeChanged));
     }
 
     public final QuranRepository getRepositoryHelper() {
@@ -92,7 +92,7 @@ public abstract class BaseViewModel<V extends BaseView> extends AndroidViewModel
         return null;
     }
 
-    public final o<Integer> getLastSelectedPage() {
+    public final MutableLiveData<Integer> getLastSelectedPage() {
         return appRepositoryHelper.getLastSelectedPage();
     }
 

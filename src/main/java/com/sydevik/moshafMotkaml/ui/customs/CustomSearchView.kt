@@ -12,8 +12,8 @@ import android.widget.SearchView
 import android.widget.TextView
 import com.sydevik.completequraan.R
 import com.sydevik.moshafMotkaml.a.image.DensityUtils.dpToPx
-import com.sydevik.moshafMotkaml.common.utils.getViewColor
-import com.sydevik.moshafMotkaml.common.utils.hide
+import com.sydevik.moshafMotkaml.a.utils.ViewExtKt.getViewColor
+import com.sydevik.moshafMotkaml.a.utils.ViewExtKt.hide
 
 class CustomSearchView : SearchView {
 
@@ -61,7 +61,7 @@ class CustomSearchView : SearchView {
         } catch (e: Exception) {
         }
         searchTextContent.typeface = ResourcesCompat.getFont(this.context, R.font.cairo_regular)
-        searchTextContent.setHintTextColor(getViewColor(R.color.gray_text))
+        searchTextContent.setHintTextColor(getViewColor(this, R.color.gray_text))
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -92,7 +92,7 @@ class CustomSearchView : SearchView {
 
 
         searchTextContent.typeface = ResourcesCompat.getFont(this.context, R.font.cairo_regular)
-        searchTextContent.setHintTextColor(getViewColor(R.color.gray_text))
+        searchTextContent.setHintTextColor(getViewColor(this, R.color.gray_text))
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
@@ -123,10 +123,10 @@ class CustomSearchView : SearchView {
         } catch (e: Exception) {
         }
         searchTextContent.typeface = ResourcesCompat.getFont(this.context, R.font.cairo_regular)
-        searchTextContent.setHintTextColor(getViewColor(R.color.gray_text))
+        searchTextContent.setHintTextColor(getViewColor(this, R.color.gray_text))
     }
 
     fun hideCloseButton() {
-        searchCloseButton.hide()
+        hide(searchCloseButton)
     }
 }

@@ -1,6 +1,6 @@
 package com.sydevik.moshafMotkaml.data.database.schema;
 
-import android.arch.b.b.f_2;
+import android.arch.persistence.room.RoomDatabase;
 
 import com.sydevik.moshafMotkaml.data.database.schema.dao.AyaDao;
 import com.sydevik.moshafMotkaml.data.database.schema.dao.BookmarkDao;
@@ -11,7 +11,7 @@ import com.sydevik.moshafMotkaml.data.database.schema.dao.SuraDao;
  * Accessor names and DAO types do not pair by name: getSuraDao returns JuzaDao and getJuzaDao
  * returns SuraDao.
  */
-public abstract class QuraanDatabase extends f_2 {
+public abstract class QuraanDatabase extends RoomDatabase {
     public abstract AyaDao getAyaDao();
 
     public abstract JuzaDao getSuraDao();

@@ -64,23 +64,23 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, MainA
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.navigation_index:
-                        ActivityUtilsKt.addFragment$default(MainActivity.this, R.id.main_container,
-                                (Fragment) ActivityUtilsKt.getAppComponent(MainActivity.this).getIndexFragment(),
-                                null, true, null, 20, null);
+                        ActivityUtilsKt.addFragment(MainActivity.this, R.id.main_container,
+                                (Fragment) ActivityUtilsKt.getAppComponent(MainActivity.this).indexComponent(),
+                                null, true);
                         return false;
                     case R.id.navigation_search:
-                        ActivityUtilsKt.addFragment$default(MainActivity.this, R.id.main_container,
-                                (Fragment) ActivityUtilsKt.getAppComponent(MainActivity.this).getSearchFragment(),
-                                null, true, null, 20, null);
+                        ActivityUtilsKt.addFragment(MainActivity.this, R.id.main_container,
+                                (Fragment) ActivityUtilsKt.getAppComponent(MainActivity.this).searchComponent(),
+                                null, true);
                         return false;
 
                     case R.id.navigation_tafseer:
                         // When tafseer is off, a dialog offers to go back through the splash
                         // screen instead of opening the fragment.
                         if (getViewModel().isTafseerEnabled()) {
-                            ActivityUtilsKt.addFragment$default(MainActivity.this, R.id.main_container,
-                                    (Fragment) ActivityUtilsKt.getAppComponent(MainActivity.this).getTafseerFragment(),
-                                    null, true, null, 20, null);
+                            ActivityUtilsKt.addFragment(MainActivity.this, R.id.main_container,
+                                    (Fragment) ActivityUtilsKt.getAppComponent(MainActivity.this).tafseerComponent(),
+                                    null, true);
                         } else {
                             showTafseerDisabledDialog();
                         }
@@ -100,9 +100,9 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, MainA
 
                         return false;
                     case R.id.navigation_more:
-                        ActivityUtilsKt.addFragment$default(MainActivity.this, R.id.main_container,
-                                (Fragment) ActivityUtilsKt.getAppComponent(MainActivity.this).getMoreFragment(),
-                                null, true, null, 20, null);
+                        ActivityUtilsKt.addFragment(MainActivity.this, R.id.main_container,
+                                (Fragment) ActivityUtilsKt.getAppComponent(MainActivity.this).moreComponent(),
+                                null, true);
                         return false;
                 }
 
@@ -132,21 +132,21 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, MainA
     public void showDefaultContent() {
         getBinding().suraTitle.setTypeface(ResourcesCompat.getFont(MainActivity.this, R.font.cairo_regular));
         // A null bookmark means the current page is not bookmarked, which gives the outline icon.
-        getViewModel().getCurrentPage().a(this, new Observer<Bookmark>() {
+        getViewModel().getCurrentPage().observe(this, new Observer<Bookmark>() {
             @Override
             public void onChanged(@Nullable Bookmark bookmark) {
                 setBookmarkIcon(bookmark != null);
             }
         });
 
-        getViewModel().getTitle().a(this, new Observer<String>() {
+        getViewModel().getTitle().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String title) {
                 showToast(title);
             }
         });
 
-        getViewModel().getFullscreen().a(this, new Observer<Boolean>() {
+        getViewModel().getFullscreen().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isLoading) {
                 setLoading(isLoading);
@@ -155,10 +155,10 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, MainA
 
         // The pager is added only when no last selected page is held. It passes false where the
         // tab fragments pass true.
-        if (getViewModel().getLastSelectedPage().b() == null) {
-            ActivityUtilsKt.addFragment$default(this, R.id.main_pager_container,
-                    (Fragment) ActivityUtilsKt.getAppComponent(this).getViewPagerFragment(),
-                    null, false, null, 20, null);
+        if (getViewModel().getLastSelectedPage().getValue() == null) {
+            ActivityUtilsKt.addFragment(this, R.id.main_pager_container,
+                    (Fragment) ActivityUtilsKt.getAppComponent(this).viewPagerComponent(),
+                    null, false);
         }
     }
 
@@ -174,7 +174,7 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, MainA
 
     @Override
     public void onClose() {
-        BaseView.DefaultImpls.onClose(this);
+        BaseView.BaseViewDefaults.onAttachDefault(this);
     }
 
 
@@ -211,12 +211,12 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, MainA
     @Override
     public void onBackPressed() {
         // exit app if all fragments are popped from backStack
-        if (Boolean.TRUE.equals(getViewModel().getFullscreen().b()) && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (Boolean.TRUE.equals(getViewModel().getFullscreen().getValue()) && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             // This branch applies only in portrait, so back in landscape fullscreen falls through
             // to exit or pop.
             getViewModel().setFlag(false);
-            ViewPagerFragment.Companion.getInstance().setFullscreenMode(false);
-            ViewPagerFragment.Companion.getInstance().refreshFullscreenMode();
+            ViewPagerFragment.Companion.getAdapter().setZoomEnabled(false);
+            ViewPagerFragment.Companion.getAdapter().notifyDataSetChanged();
         } else if (getSupportFragmentManager().getFragments().size() <= 1) {
             // Posts null as the last selected page before finishing. showDefaultContent adds the
             // pager only when that value is null.

@@ -1,7 +1,7 @@
 package com.sydevik.moshafMotkaml.ui.activities.main;
 
 import android.app.Application;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.sydevik.moshafMotkaml.data.database.QuraanRepository;
 import com.sydevik.moshafMotkaml.data.model.Bookmark;
@@ -16,25 +16,25 @@ public final class MainViewModel extends BaseViewModel<MainView> {
         super(app);
     }
 
-    public final o<String> getTitle() {
-        return getRepositoryHelper().getTitle();
+    public final MutableLiveData<String> getTitle() {
+        return getRepositoryHelper().getSuraTitle();
     }
 
-    public final o<Boolean> getFullscreen() {
-        return getRepositoryHelper().getFullscreen();
+    public final MutableLiveData<Boolean> getFullscreen() {
+        return getRepositoryHelper().getFullScreenMode();
     }
 
-    public final o<Bookmark> getCurrentPage() {
-        return getRepositoryHelper().getCurrentBookmark();
+    public final MutableLiveData<Bookmark> getCurrentPage() {
+        return getRepositoryHelper().getLastPageBookmark();
     }
 
     public final void clearHistory() {
-        QuraanRepository.DefaultImpls.deleteBookmark$default(getRepositoryHelper(), null, 1, null);
+        QuraanRepository.DefaultImpls.deleteBookmark(getRepositoryHelper(), null, 1, null);
     }
 
     public final void clearSelection() {
-        // Passes an empty array to addBookmark.
-        getRepositoryHelper().addBookmark(new Bookmark[0]);
+        // Passes an empty array to saveLastPageBookmark.
+        getRepositoryHelper().saveLastPageBookmark(new Bookmark[0]);
     }
 
 
@@ -42,7 +42,7 @@ public final class MainViewModel extends BaseViewModel<MainView> {
      * Reads the current value once; later changes are not observed here.
      */
     public final Boolean isTafseerEnabled() {
-        return getRepositoryHelper().getTafseerEnabled().b();
+        return getRepositoryHelper().getEnableTafseer().getValue();
     }
 
 }

@@ -1,7 +1,7 @@
 package com.sydevik.moshafMotkaml.ui.activities.splash;
 
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.DialogInterface;
 import android.support.annotation.Nullable;
 import android.support.v4.content.res.ResourcesCompat;
@@ -17,6 +17,8 @@ import com.sydevik.moshafMotkaml.ui.activities.main.MainActivity;
 import com.sydevik.moshafMotkaml.ui.base.BaseBindingActivity;
 import com.sydevik.moshafMotkaml.ui.base.BaseView;
 import com.google.gson.Gson;
+
+import kotlin.collections.ArraysKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,7 +42,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashViewModel, S
 
     @Override
     public void showToast(String message) {
-        BaseView.DefaultImpls.showToast(this, message);
+        BaseView.BaseViewDefaults.showDefaultMessage(this, message);
     }
 
     /**
@@ -53,7 +55,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashViewModel, S
         ViewExtKt.show(getBinding().loadingTxt);
         getBinding().loadingTxt.setText(getResources().getString(R.string.downloading_required_files));
 
-        getViewModel().observeDownloadProgress().a(this, new Observer<Resource<Float>>() {
+        getViewModel().getFontSizeLiveData().observe(this, new Observer<Resource<Float>>() {
             @Override
             public void onChanged(@Nullable Resource<Float> resource) {
                 Boolean successful = resource != null ? resource.getSuccessful() : null;
@@ -84,7 +86,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashViewModel, S
         new Thread(new Runnable() {
             @Override
             public void run() {
-                getViewModel().getAyahsLiveData().a(SplashActivity.this, new Observer<Resource<List<Aya>>>() {
+                getViewModel().getAyahsLiveData().observe(SplashActivity.this, new Observer<Resource<List<Aya>>>() {
                     @Override
                     public void onChanged(@Nullable Resource<List<Aya>> ayahs) {
                         Boolean successful = ayahs != null ? ayahs.getSuccessful() : null;
@@ -124,12 +126,12 @@ public final class SplashActivity extends BaseBindingActivity<SplashViewModel, S
 
     @Override
     public void setLoading(boolean loading) {
-        BaseView.DefaultImpls.setLoading(this, loading);
+        BaseView.BaseViewDefaults.setDefaultLoading(this, loading);
     }
 
     @Override
     public void onClose() {
-        BaseView.DefaultImpls.onClose(this);
+        BaseView.BaseViewDefaults.onAttachDefault(this);
     }
 
     /**
@@ -200,11 +202,11 @@ public final class SplashActivity extends BaseBindingActivity<SplashViewModel, S
                     is.read(buffer);
                     is.close();
                     String response = new String(buffer, StandardCharsets.UTF_8);
-                    o<Boolean> liveData = getViewModel().insertAyahs(
-                            c.a.a_2.a((Object[]) new Gson().fromJson(response, new Aya[0].getClass())));
+                    MutableLiveData<Boolean> liveData = getViewModel().insertAyahs(
+                            ArraysKt.asList((Aya[]) new Gson().fromJson(response, new Aya[0].getClass())));
                     //noinspection ConstantConditions
                     if (liveData != null) {
-                        liveData.a(SplashActivity.this, new Observer<Boolean>() {
+                        liveData.observe(SplashActivity.this, new Observer<Boolean>() {
                             @Override
                             public void onChanged(@Nullable Boolean success) {
                                 // Only a true result moves on to the download check.

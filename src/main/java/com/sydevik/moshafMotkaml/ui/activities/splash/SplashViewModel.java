@@ -1,7 +1,7 @@
 package com.sydevik.moshafMotkaml.ui.activities.splash;
 
 import android.app.Application;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.sydevik.moshafMotkaml.data.database.QuraanRepository;
 import com.sydevik.moshafMotkaml.data.model.Aya;
@@ -27,7 +27,7 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
      * Download status comes back as a Resource around the aya list, so observers receive the
      * status together with the data.
      */
-    public final o<Resource<List<Aya>>> getAyahsLiveData() {
+    public final MutableLiveData<Resource<List<Aya>>> getAyahsLiveData() {
         return getRepositoryHelper().getDownloadStatus();
     }
     /**
@@ -35,7 +35,7 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
      * default, so the false passed here is ignored. Mask 2 is 1 << 1, the parameter after ayaList.
      * To pass an explicit value, that bit has to be cleared.
      */
-    public final o<Boolean> insertAyahs(List<Aya> ayaList) {
+    public final MutableLiveData<Boolean> insertAyahs(List<Aya> ayaList) {
         // Kotlin default-argument bridge: mask 2 leaves the flag at its default
         return QuraanRepository.DefaultImpls.insertAya(getRepositoryHelper(), ayaList, false, 2, (Object)null);
     }
@@ -44,7 +44,7 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
      * Mask 4 is 1 << 2, the parameter after tafseer and ayahNum, so the false here is replaced by
      * the default and never reaches the repository as given.
      */
-    public final o<Boolean> importDatabase(String tafseer, int ayahNum) {
+    public final MutableLiveData<Boolean> importDatabase(String tafseer, int ayahNum) {
         // Kotlin default-argument bridge: mask 4 leaves the flag at its default
         return QuraanRepository.DefaultImpls.addTafseerToAya(getRepositoryHelper(), tafseer, ayahNum, false, 4, (Object)null);
     }
@@ -52,7 +52,7 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
         getRepositoryHelper().setFontSize(fontSize);
     }
     public final void setDataLoaded(boolean isLoaded) {
-        getRepositoryHelper().getEnableTafseer2().set(isLoaded);
+        getRepositoryHelper().getEnableTafseer().setValue(isLoaded);
     }
     public final float getFontScale() {
         return getRepositoryHelper().getFontSize();
@@ -61,7 +61,7 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
      * Font-size changes arrive through the returned object wrapped in a Resource, separately from
      * the one-shot read in getFontScale.
      */
-    public final o<Resource<Float>> getFontSizeLiveData() {
+    public final MutableLiveData<Resource<Float>> getFontSizeLiveData() {
         return getRepositoryHelper().getFontSizeUpdates();
     }
     public final List<String> getReciterNames() {
@@ -80,7 +80,7 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
         // The insert is handed to an executor instead of running on the caller's thread, so this
         // method can return before any sura is written. Code that reads suras right after calling
         // it cannot assume the rows exist yet.
-        AppExecutors.Companion.createThreadPool().execute((Runnable)(new Runnable() {
+        AppExecutors.INSTANCE.createThreadPool().execute((Runnable)(new Runnable() {
             // Rows run in sura order 1 to 114, and start pages never decrease, though neighbours
             // may share a page (82 and 83 both start on 587; 112 to 114 all start on 604). The juz
             // column must name the juz whose page range in insertJuzData contains the start page.
@@ -210,7 +210,7 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
     public final void insertJuzData() {
         // Handed to an executor like insertSurahData, so the juz rows may not be written when this
         // returns, and there is no ordering between the two inserts.
-        AppExecutors.Companion.createThreadPool().execute((Runnable)(new Runnable() {
+        AppExecutors.INSTANCE.createThreadPool().execute((Runnable)(new Runnable() {
             // Ranges must stay contiguous and cover pages 1 to 604 with no gap or overlap: each
             // first page is the previous last page plus one, e.g. juz 5 ends at 101 and juz 6
             // starts at 102. Most span 20 pages, but juz 1 spans 1–21 (21 pages), juz 6 and 10

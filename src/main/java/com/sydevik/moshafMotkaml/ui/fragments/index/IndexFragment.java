@@ -59,7 +59,7 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
     */
    public void selectTab(int tab) {
       getBinding().suraButton.setBackgroundResource(R.drawable.index_sura);
-      getBinding().suraButton.setTextColor(FragmentUtilsKt.getColor(this, 17170443));
+      getBinding().suraButton.setTextColor(FragmentUtilsKt.getColorCompat(this, 17170443));
       getBinding().suraButton.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          @Override
          public final void onClick(View it) {
@@ -67,7 +67,7 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
          }
       }));
       getBinding().juzaButton.setBackgroundResource(R.drawable.index_juza);
-      getBinding().juzaButton.setTextColor(FragmentUtilsKt.getColor(this, 17170443));
+      getBinding().juzaButton.setTextColor(FragmentUtilsKt.getColorCompat(this, 17170443));
       getBinding().juzaButton.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          @Override
          public final void onClick(View it) {
@@ -75,7 +75,7 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
          }
       }));
       getBinding().bookmarksButton.setBackgroundResource(R.drawable.index_bookmarks);
-      getBinding().bookmarksButton.setTextColor(FragmentUtilsKt.getColor(this, 17170443));
+      getBinding().bookmarksButton.setTextColor(FragmentUtilsKt.getColorCompat(this, 17170443));
       getBinding().bookmarksButton.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          @Override
          public final void onClick(View it) {
@@ -101,7 +101,7 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
     */
    public void selectBookmarksTab() {
       getBinding().bookmarksButton.setBackgroundResource(R.drawable.index_bookmarks_selected);
-      getBinding().bookmarksButton.setTextColor(FragmentUtilsKt.getColor(this, R.color.colorAccent));
+      getBinding().bookmarksButton.setTextColor(FragmentUtilsKt.getColorCompat(this, R.color.colorAccent));
       getBinding().bookmarksButton.setOnClickListener((android.view.View.OnClickListener)(BookmarksTabClickListener.INSTANCE));
       // Observed with the fragment as lifecycle owner, so delivery stops once the fragment is
       // destroyed.
@@ -128,7 +128,7 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
     */
    public void selectJuzaTab() {
       getBinding().juzaButton.setBackgroundResource(R.drawable.index_juza_selected);
-      getBinding().juzaButton.setTextColor(FragmentUtilsKt.getColor(this, R.color.colorAccent));
+      getBinding().juzaButton.setTextColor(FragmentUtilsKt.getColorCompat(this, R.color.colorAccent));
       getBinding().juzaButton.setOnClickListener((android.view.View.OnClickListener)(JuzaTabClickListener.INSTANCE));
       getViewModel().getJuzas().observe(this, new Observer() {
 
@@ -152,7 +152,7 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
     */
    public void selectSuraTab() {
       getBinding().suraButton.setBackgroundResource(R.drawable.index_sura_selected);
-      getBinding().suraButton.setTextColor(FragmentUtilsKt.getColor(this, R.color.colorAccent));
+      getBinding().suraButton.setTextColor(FragmentUtilsKt.getColorCompat(this, R.color.colorAccent));
       getBinding().suraButton.setOnClickListener((android.view.View.OnClickListener)(SuraTabClickListener.INSTANCE));
       getViewModel().getSuras().observe(this, new Observer() {
 
@@ -184,7 +184,7 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
       }
 
       // The last selected page must hold a non-null value, or intValue throws.
-      this.indexAdapter = new IndexAdapter(context, indexList, indexType, (IndexView)this, ((Number)getViewModel().getLastSelectedPage().b()).intValue());
+      this.indexAdapter = new IndexAdapter(context, indexList, indexType, (IndexView)this, ((Number)getViewModel().getLastSelectedPage().getValue()).intValue());
       RecyclerView recyclerView1 = getBinding().indexRecycler;
       IndexAdapter adapter = this.indexAdapter;
 

@@ -18,15 +18,12 @@ public final class IndexViewModel extends BaseViewModel<IndexView> {
       super(app);
    }
 
-  /**
-   * Despite the name, this returns the repository's getBookmarks result.
-   */
   public final LiveData<List<Sura>> getSuras() {
-      return getRepositoryHelper().getBookmarks();
+      return getRepositoryHelper().getSuras();
    }
 
    public final LiveData<List<Juza>> getJuzas() {
-      return getRepositoryHelper().getTafseers();
+      return getRepositoryHelper().getJuzas();
    }
 
    public final LiveData<List<Bookmark>> getBookmarks() {

@@ -15,7 +15,7 @@ import com.sydevik.moshafMotkaml.databinding.MoreFragmentBinding;
 import com.sydevik.moshafMotkaml.ui.base.BaseFragment;
 import com.sydevik.moshafMotkaml.ui.base.BaseView;
 import com.sydevik.moshafMotkaml.ui.fragments.view_pager.ViewPagerFragment;
-import com.sydevik.moshafMotkaml.utils.extensions.FragmentExtKt;
+import com.sydevik.moshafMotkaml.a.utils.FragmentUtilsKt;
 import com.sydevik.moshafMotkaml.a.image.BitmapLoader;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public final class MoreFragment extends BaseFragment<MoreViewModel, MoreFragment
 
     @Override
     public void attachView() {
-        getViewModel().setNavigator((BaseView) this);
+        getViewModel().setNavigator(this);
     }
 
     @Override
@@ -101,8 +101,8 @@ public final class MoreFragment extends BaseFragment<MoreViewModel, MoreFragment
                     // Order: store the choice, push it to the shared ViewPagerFragment instance,
                     // redraw its pages, and re-tint the logo last.
                     getViewModel().setNightMode(isChecked);
-                    ViewPagerFragment.Companion.getInstance().setNightMode(isChecked);
-                    ViewPagerFragment.Companion.getInstance().refreshPages();
+                    ViewPagerFragment.Companion.getAdapter().setUseBitmap(isChecked);
+                    ViewPagerFragment.Companion.getAdapter().notifyDataSetChanged();
                     obtainViewModel();
                 }
             });
@@ -110,11 +110,11 @@ public final class MoreFragment extends BaseFragment<MoreViewModel, MoreFragment
             getBinding().aboutUsContainer.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    // 20 is the bit mask of the arguments left at their defaults
-                    FragmentExtKt.addFragment$default(
+                    // The tag is left at its default
+                    FragmentUtilsKt.addFragment(
                         MoreFragment.this, R.id.main_container,
-                        FragmentExtKt.getAppComponent(MoreFragment.this).aboutUsFragment(),
-                        null, true, null, 20, null
+                        FragmentUtilsKt.getAppComponent(MoreFragment.this).aboutUsComponent(),
+                        null, true
                     );
                 }
             }));

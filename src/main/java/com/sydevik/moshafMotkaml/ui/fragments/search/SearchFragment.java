@@ -13,7 +13,7 @@ import com.sydevik.moshafMotkaml.data.model.Aya;
 import com.sydevik.moshafMotkaml.databinding.SearchFragmentBinding;
 import com.sydevik.moshafMotkaml.ui.adapters.AyaAdapter;
 import com.sydevik.moshafMotkaml.ui.base.BaseFragment;
-import com.sydevik.moshafMotkaml.utils.extensions.FragmentExtKt;
+import com.sydevik.moshafMotkaml.a.utils.FragmentUtilsKt;
 import com.sydevik.moshafMotkaml.a.utils.ViewExtKt;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
@@ -144,7 +144,7 @@ public final class SearchFragment extends BaseFragment<SearchViewModel, SearchFr
     public void onItemSelected(int currentPosition) {
         // The page is recorded before this screen is popped.
         getViewModel().postLastSelectedPage(currentPosition);
-        FragmentExtKt.popBackStackSafely(this);
+        FragmentUtilsKt.popBackStackSafely(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class SearchViewModel extends BaseViewModel<SearchFragmentView> {
      * observing it.
      */
     public final LiveData<List<Aya>> search(String queryString) {
-        return getRepositoryHelper().search(queryString);
+        return getRepositoryHelper().searchAyas(queryString);
     }
 
 }

@@ -32,7 +32,7 @@ public final class TafseerFragment extends BaseFragment<TafseerViewModel, Tafsee
     }
 
     @Override
-    public void setViewModel(TafseerViewModel viewModel) {
+    public void bindViewModel(TafseerViewModel viewModel) {
         Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         getBinding().setViewModel(viewModel);
     }

@@ -23,7 +23,7 @@ public final class TafseerViewModel extends BaseViewModel<TafseerView> {
      * writes to.
      */
     public final MutableLiveData<List<Aya>> getAyas() {
-        return getRepository().getSelectedPageAyas();
+        return getRepositoryHelper().getAyasOfSelectedPage();
     }
 
 }

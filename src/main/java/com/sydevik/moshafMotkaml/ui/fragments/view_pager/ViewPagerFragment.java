@@ -58,7 +58,7 @@ public final class ViewPagerFragment extends BaseFragment<ViewPagerViewModel, Vi
     }
 
     @Override
-    public void setViewModel(ViewPagerViewModel viewModel) {
+    public void bindViewModel(ViewPagerViewModel viewModel) {
         Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         getBinding().setViewModel(viewModel);
     }
@@ -175,6 +175,14 @@ public final class ViewPagerFragment extends BaseFragment<ViewPagerViewModel, Vi
             public void onPageScrollStateChanged(int state) {
             }
         }));
+        // ViewPager reports no selection for the page it opens on, so unless a page is already
+        // held, that page is marked here with the same calls onPageSelected makes.
+        if (getViewModel().getLastSelectedPage().getValue() == null) {
+            int position = viewPager.getCurrentItem();
+            getViewModel().setLastSelectedPage(position + 1);
+            loadPageAyas(position);
+            setCurrentPage(position);
+        }
     }
 
     @Override

@@ -27,25 +27,25 @@ public final class ViewPagerViewModel extends BaseViewModel<ViewPagerView> {
      */
     public final LiveData<List<Aya>> getAyasForPage(String pageNo) {
         Intrinsics.checkParameterIsNotNull(pageNo, "pageNo");
-        return getRepository().getPageAyas(pageNo);
+        return getRepositoryHelper().getAyasByPage(pageNo);
     }
 
     /**
      * Publishes the current page's ayas to the selected-page holder that TafseerViewModel reads.
      */
     public final void setAyas(List<Aya> list) {
-        getRepository().getSelectedPageAyas().setValue(list);
+        getRepositoryHelper().getAyasOfSelectedPage().setValue(list);
     }
 
     /**
      * pageNo is 1-based, as passed by the fragment's setCurrentPage.
      */
     public final Bookmark getPage(int pageNo) {
-        return getRepository().getBookmark(pageNo);
+        return getRepositoryHelper().getBookmark(pageNo);
     }
 
     public final void setTitle(String title) {
         Intrinsics.checkParameterIsNotNull(title, "title");
-        getRepository().getSuraTitle().setValue(title);
+        getRepositoryHelper().getSuraTitle().setValue(title);
     }
 }

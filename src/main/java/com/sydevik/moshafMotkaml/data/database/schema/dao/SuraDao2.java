@@ -1,6 +1,13 @@
 package com.sydevik.moshafMotkaml.data.database.schema.dao;
 
+import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.sydevik.moshafMotkaml.data.model.Sura;
@@ -10,41 +17,41 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Reads and writes Sura rows through three statement adapters. Each write calls f(), then the
- * adapter, then h(); g() sits in finally so it runs even when the adapter call throws.
+ * Reads and writes Sura rows through three statement adapters. Each write calls beginTransaction(),
+ * then the adapter, then setTransactionSuccessful(); endTransaction() sits in finally so it runs even when the adapter call throws.
  */
 public class SuraDao2 extends SuraDao {
-    private final android.arch.b.b.f_2 database;
-    private final android.arch.b.b.c_2 insertionAdapter;
-    private final android.arch.b.b.b_2 deletionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter deletionAdapter;
     
-    private final android.arch.b.b.b_2 updateAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public SuraDao2(android.arch.b.b.f_2 database) {
+    public SuraDao2(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new android.arch.b.b.c_2<Sura>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Sura>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR REPLACE makes a row that clashes on a unique constraint get replaced instead
                 // of failing the insert.
                 return "INSERT OR REPLACE INTO `Sura`(`number`,`title`,`startPage`,`startInJuza`,`isSuraMakia`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void a(android.arch.b.a.f_2 stmt, Sura value) {
+            public void bind(SupportSQLiteStatement stmt, Sura value) {
                 // Parameter positions 1 to 5 follow the column list order above. Nullable fields
                 // use the index-only call in place of a value.
-                stmt.a(1, value.getNumber());
+                stmt.bindLong(1, value.getNumber());
                 if (value.getTitle() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getTitle());
+                    stmt.bindString(2, value.getTitle());
                 }
-                stmt.a(3, value.getStartPage());
+                stmt.bindLong(3, value.getStartPage());
                 if (value.getStartInJuza() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getStartInJuza());
+                    stmt.bindLong(4, value.getStartInJuza());
                 }
 
                 final Integer _tmp;
@@ -52,94 +59,94 @@ public class SuraDao2 extends SuraDao {
                 // null.
                 _tmp = value.getIsSuraMakia() == null ? null : (value.getIsSuraMakia() ? 1 : 0);
                 if (_tmp == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, _tmp);
+                    stmt.bindLong(5, _tmp);
                 }
             }
         };
-        this.deletionAdapter = new android.arch.b.b.b_2<Sura>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Sura>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Only number is matched, so the other fields of the passed Sura play no part in
                 // which row goes.
                 return "DELETE FROM `Sura` WHERE `number` = ?";
             }
 
             @Override
-            public void a(android.arch.b.a.f_2 stmt, Sura value) {
-                stmt.a(1, value.getNumber());
+            public void bind(SupportSQLiteStatement stmt, Sura value) {
+                stmt.bindLong(1, value.getNumber());
             }
         };
-        this.updateAdapter = new android.arch.b.b.b_2<Sura>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Sura>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Six parameters: five SET values followed by the WHERE key.
                 return "UPDATE OR REPLACE `Sura` SET `number` = ?,`title` = ?,`startPage` = ?,`startInJuza` = ?,`isSuraMakia` = ? WHERE `number` = ?";
             }
 
             @Override
-            public void a(android.arch.b.a.f_2 stmt, Sura value) {
-                stmt.a(1, value.getNumber());
+            public void bind(SupportSQLiteStatement stmt, Sura value) {
+                stmt.bindLong(1, value.getNumber());
                 if (value.getTitle() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getTitle());
+                    stmt.bindString(2, value.getTitle());
                 }
-                stmt.a(3, value.getStartPage());
+                stmt.bindLong(3, value.getStartPage());
                 if (value.getStartInJuza() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getStartInJuza());
+                    stmt.bindLong(4, value.getStartInJuza());
                 }
 
                 final Integer _tmp;
                 _tmp = value.getIsSuraMakia() == null ? null : (value.getIsSuraMakia() ? 1 : 0);
                 if (_tmp == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, _tmp);
+                    stmt.bindLong(5, _tmp);
                 }
                 // Takes the same getter as parameter 1, so the row is found by the very number it
                 // is rewritten with, and number itself never changes through this statement.
-                stmt.a(6, value.getNumber());
+                stmt.bindLong(6, value.getNumber());
             }
         };
     }
 
     @Override
     public void insert(List<? extends Sura> suras) {
-        this.database.f();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.a(suras);
+            this.insertionAdapter.insert(suras);
             // Reached only when the adapter call returns normally. An exception skips it and goes
-            // straight to g().
-            this.database.h();
+            // straight to endTransaction().
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public void insertAll(Sura... suras) {
-        this.database.f();
+    public void insert(Sura... suras) {
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.a(suras);
-            this.database.h();
+            this.insertionAdapter.insert(suras);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     // Removes the given sura inside a transaction.
     @Override
-    public void insert(Sura sura) {
-        this.database.f();
+    public void delete(Sura sura) {
+        this.database.beginTransaction();
         try {
-            this.deletionAdapter.a(sura);
-            this.database.h();
+            this.deletionAdapter.handle(sura);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -147,25 +154,25 @@ public class SuraDao2 extends SuraDao {
     public LiveData<List<Sura>> getAll() {
         // Only three columns are selected, so every returned Sura has null for its last two
         // constructor arguments.
-        final android.arch.b.b.i _statement = android.arch.b.b.i.a("SELECT number, title, startPage FROM Sura", 0);
-        return new android.arch.lifecycle.b_2<List<Sura>>() {
-            private android.arch.b.b.d_2.b_2 _observer;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT number, title, startPage FROM Sura", 0);
+        return new ComputableLiveData<List<Sura>>() {
+            private InvalidationTracker.Observer _observer;
 
             @Override
-            protected List<Sura> c() {
-                // Built only on the first c() call, so one observer is registered per returned
+            protected List<Sura> compute() {
+                // Built only on the first compute() call, so one observer is registered per returned
                 // LiveData.
                 if (_observer == null) {
-                    _observer = new android.arch.b.b.d_2.b_2("Sura") {
+                    _observer = new InvalidationTracker.Observer("Sura") {
                         @Override
-                        public void a(Set<String> tables) {
-                            // Calls b() whatever table set arrives.
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            // Calls invalidate() whatever table set arrives.
+                            invalidate();
                         }
                     };
-                    database.i().b(_observer);
+                    database.getInvalidationTracker().addWeakObserver(_observer);
                 }
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     // Throws IllegalArgumentException if the result lacks this column.
                     final int _cursorIndexOfNumber = _cursor.getColumnIndexOrThrow("number");
@@ -193,8 +200,8 @@ public class SuraDao2 extends SuraDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
-        }.a();
+        }.getLiveData();
     }
 }

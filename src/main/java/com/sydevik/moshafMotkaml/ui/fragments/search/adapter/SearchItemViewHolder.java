@@ -1,7 +1,5 @@
 package com.sydevik.moshafMotkaml.ui.fragments.search.adapter;
 
-import android.databinding.ViewDataBinding;
-
 import com.sydevik.moshafMotkaml.databinding.AbstractSearchItemBinding;
 import com.sydevik.moshafMotkaml.ui.base.BindingViewHolder;
 
@@ -12,7 +10,7 @@ import com.sydevik.moshafMotkaml.ui.base.BindingViewHolder;
 public final class SearchItemViewHolder extends BindingViewHolder<AbstractSearchItemBinding> {
 
     public SearchItemViewHolder(AbstractSearchItemBinding itemBinding) {
-        super((ViewDataBinding) itemBinding);
+        super(itemBinding);
     }
 
 }

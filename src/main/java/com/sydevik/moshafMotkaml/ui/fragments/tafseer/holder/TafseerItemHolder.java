@@ -1,7 +1,5 @@
 package com.sydevik.moshafMotkaml.ui.fragments.tafseer.holder;
 
-import android.databinding.ViewDataBinding;
-
 import com.sydevik.moshafMotkaml.databinding.AbstractTafseerItemBinding;
 import com.sydevik.moshafMotkaml.ui.base.BindingViewHolder;
 
@@ -15,6 +13,6 @@ public final class TafseerItemHolder extends BindingViewHolder<AbstractTafseerIt
      * AbstractTafseerItemBinding.
      */
     public TafseerItemHolder(AbstractTafseerItemBinding itemBinding) {
-        super((ViewDataBinding) itemBinding);
+        super(itemBinding);
     }
 }

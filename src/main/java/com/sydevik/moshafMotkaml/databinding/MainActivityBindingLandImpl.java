@@ -14,10 +14,10 @@ import com.sydevik.completequraan.R;
 import com.sydevik.moshafMotkaml.ui.activities.main.MainViewModel;
 
 /**
- * Uses the same slot numbers, slot count and flag handling as MainActivityBindingImpl. The two
+ * Binds layout-land/activity_main. Uses the same slot numbers, slot count and flag handling as MainActivityBindingImpl. The two
  * classes must change together.
  */
-public class MainActivityBindingImpl2 extends com.sydevik.moshafMotkaml.databinding.MainActivityBinding {
+public class MainActivityBindingLandImpl extends com.sydevik.moshafMotkaml.databinding.MainActivityBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -31,11 +31,11 @@ public class MainActivityBindingImpl2 extends com.sydevik.moshafMotkaml.databind
   }
   private long mDirtyFlags = -1L;
 
-  public MainActivityBindingImpl2(DataBindingComponent bindingComponent, View root) {
+  public MainActivityBindingLandImpl(DataBindingComponent bindingComponent, View root) {
     // Uses 6 slots: the root at 0 and the five views in sViewsWithIds at 1 to 5.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private MainActivityBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MainActivityBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must match the slot given to that view in sViewsWithIds.
     super(bindingComponent, root, 0
       , (ImageView) bindings[4]
