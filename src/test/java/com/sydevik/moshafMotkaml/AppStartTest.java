@@ -37,6 +37,7 @@ public class AppStartTest {
     @Test
     public void startsOnTheSplashScreenAndOpensTheMainScreen() throws Exception {
         assertTrue(org.robolectric.RuntimeEnvironment.getApplication() instanceof QuraanApp);
+        TestSupport.forgetEarlierApps();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         save(splash.getWindow().getDecorView(), "splash.png");
 

@@ -54,6 +54,22 @@ public final class TestSupport {
         }
     }
 
+    /**
+     * The view model factory of android.arch.lifecycle keeps the first Application it was given in
+     * a static field, which outlives a Robolectric test: later tests in the same JVM would get view
+     * models of the first test's app, with its component, repository and database. Forgets it.
+     */
+    public static void forgetEarlierApps() {
+        try {
+            java.lang.reflect.Field factory = android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class
+                    .getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Lets background work that needs no visible result finish. */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -121,6 +137,7 @@ public final class TestSupport {
      * it moves on to, over the database that the splash screen built, with tafseer loaded.
      */
     public static ActivityController<MainActivity> startMain() throws IOException {
+        forgetEarlierApps();
         MockWebServer server = serveDownloads("1.0");
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -136,6 +153,7 @@ public final class TestSupport {
             return main;
         } finally {
             server.shutdown();
+            System.clearProperty(SERVER_URL);
         }
     }
 }
