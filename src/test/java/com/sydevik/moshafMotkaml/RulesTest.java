@@ -3,15 +3,21 @@ package com.sydevik.moshafMotkaml;
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.FrameLayout;
+
+import com.sydevik.completequraan.R;
 
 import com.sydevik.moshafMotkaml.a.utils.LiveDataExtKt;
 import com.sydevik.moshafMotkaml.data.QuranRepository;
 import com.sydevik.moshafMotkaml.data.model.Aya;
 import com.sydevik.moshafMotkaml.data.model.Juza;
 import com.sydevik.moshafMotkaml.data.model.NavItem;
+import com.sydevik.moshafMotkaml.data.model.Sura;
 import com.sydevik.moshafMotkaml.ui.activities.splash.SplashViewModel;
 import com.sydevik.moshafMotkaml.ui.adapters.IndexAdapter;
 import com.sydevik.moshafMotkaml.ui.fragments.index.IndexFragment;
+import com.sydevik.moshafMotkaml.ui.fragments.index.adapter.IndexViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,7 +95,7 @@ public class RulesTest {
     }
 
     @Test
-    public void indexFilterIgnoresCaseAndAnEmptyQueryShowsAll() {
+    public void indexFilterIgnoresCaseShowsAllForAnEmptyQueryAndKeepsTheHighlight() {
         List<NavItem> juzas = new ArrayList<>(Arrays.asList(
                 new Juza(1, "Juz Alif", 1, 21), new Juza(2, "Juz Amma", 22, 41), new Juza(3, "Tabarak", 42, 61)));
         IndexAdapter adapter = new IndexAdapter(app, juzas, 2, new IndexFragment(), 1);
@@ -101,6 +107,16 @@ public class RulesTest {
         assertEquals(0, adapter.getItemCount());
         filter(adapter, "");
         assertEquals(juzas, adapter.getFilteredItems());
+
+        // A sura left alone by the filter is the last row: it is highlighted when the page is in it.
+        List<NavItem> suras = new ArrayList<>(Arrays.asList(new Sura(1, "Opening", 1, 1, true),
+                new Sura(17, "Night Journey", 282, 15, false), new Sura(18, "Cave", 293, 15, false)));
+        IndexAdapter suraAdapter = new IndexAdapter(app, suras, 1, new IndexFragment(), 290);
+        filter(suraAdapter, "journey");
+        IndexViewHolder holder = suraAdapter.onCreateViewHolder(new FrameLayout(app), 0);
+        suraAdapter.onBindViewHolder(holder, 0);
+        assertEquals(app.getResources().getColor(R.color.background_index_selected_item),
+                ((ColorDrawable) holder.getBinding().getRoot().getBackground()).getColor());
     }
 
     private static void filter(IndexAdapter adapter, String query) {

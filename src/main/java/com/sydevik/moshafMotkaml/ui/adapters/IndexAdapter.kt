@@ -85,8 +85,8 @@ class IndexAdapter(private val context: Context,
                         highlightItem(holder)
                     }
                 }else if (highlightPage >= sura.startPage){
-                    val nextSura = filteredItems[position + 1] as Sura
-                    if (highlightPage <= nextSura.startPage){
+                    val nextSura = filteredItems.getOrNull(position + 1) as Sura?
+                    if (nextSura == null || highlightPage <= nextSura.startPage){
                         lastSelectedItem = sura
                         highlightItem(holder)
                     }
