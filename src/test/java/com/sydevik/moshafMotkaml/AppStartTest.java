@@ -1,7 +1,6 @@
 package com.sydevik.moshafMotkaml;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,18 +39,9 @@ public class AppStartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         save(splash.getWindow().getDecorView(), "splash.png");
 
-        Intent next = null;
-        Dialog dialog = null;
-        long end = System.currentTimeMillis() + 60_000;
-        while (next == null && dialog == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-            Dialog latest = ShadowDialog.getLatestDialog();
-            dialog = latest != null && latest.isShowing() ? latest : null;
-            Thread.sleep(10);
-        }
-        if (dialog != null) {
-            save(dialog.getWindow().getDecorView(), "load_failed_dialog.png");
+        Intent next = TestSupport.runSplash(splash);
+        if (next == null) {
+            save(TestSupport.showingDialog().getWindow().getDecorView(), "load_failed_dialog.png");
             return;
         }
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
