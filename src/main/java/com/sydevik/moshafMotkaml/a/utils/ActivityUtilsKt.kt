@@ -35,15 +35,15 @@ fun Activity.addFragment(containerId: Int, fragment: Fragment, bundle: Bundle? =
     // Add FRAGMENT_TAG argument to the bundle
     bundle?.putString("FRAGMENT_TAG", fragmentTag)
     // Add bundle to the fragment
-    fragment.arguments = bundle
+    if (bundle != null) fragment.arguments = bundle
 
     var transaction = if (addToBackStack) {
         (this as FragmentActivity).supportFragmentManager.beginTransaction().
-                replace(containerId, fragment).addToBackStack(null)
+                replace(containerId, fragment, fragmentTag).addToBackStack(null)
 
     } else {
         (this as FragmentActivity).supportFragmentManager.beginTransaction().
-                add(containerId, fragment, null)
+                add(containerId, fragment, fragmentTag)
     }
 
     // Returns the back stack entry id, or a negative value when the transaction is not added to
