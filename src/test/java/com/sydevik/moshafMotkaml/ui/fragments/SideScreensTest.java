@@ -2,6 +2,7 @@ package com.sydevik.moshafMotkaml.ui.fragments;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -16,9 +17,11 @@ import android.widget.TextView;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.sydevik.completequraan.R;
 import com.sydevik.moshafMotkaml.TestSupport;
+import com.sydevik.moshafMotkaml.a.utils.ActivityUtilsKt;
 import com.sydevik.moshafMotkaml.data.QuranRepository;
 import com.sydevik.moshafMotkaml.data.model.Aya;
 import com.sydevik.moshafMotkaml.data.model.Bookmark;
+import com.sydevik.moshafMotkaml.data.model.Juza;
 import com.sydevik.moshafMotkaml.ui.activities.main.MainActivity;
 import com.sydevik.moshafMotkaml.ui.activities.splash.SplashActivity;
 import com.sydevik.moshafMotkaml.ui.fragments.about_us.AboutUsFragment;
@@ -38,6 +41,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +64,7 @@ public class SideScreensTest {
     public void indexListsSurasAndJuzFiltersByTitleAndOpensTheTappedEntry() {
         tap(R.id.navigation_index);
         assertTrue(screen() instanceof IndexFragment);
+        assertSame(screen(), main.getSupportFragmentManager().findFragmentByTag("IndexFragment"));
         await(() -> list(R.id.recycler_index_content).getAdapter().getItemCount() == 114);
         assertEquals(ContextCompat.getColor(main, R.color.background_index_selected_item),
                 ((ColorDrawable) row(R.id.recycler_index_content, 0).getBackground()).getColor());
@@ -69,6 +74,10 @@ public class SideScreensTest {
         await(() -> list(R.id.recycler_index_content).getAdapter().getItemCount() == 30);
         tap(R.id.index_sura);
         await(() -> list(R.id.recycler_index_content).getAdapter().getItemCount() == 114);
+        // A change to the juz list left behind doesn't bring it back over the suras.
+        repository.insertJuzas(new Juza(1, "الجزء الأول", 1, 21));
+        TestSupport.settle(300);
+        assertEquals(114, list(R.id.recycler_index_content).getAdapter().getItemCount());
 
         ((SearchView) main.findViewById(R.id.index_search)).setQuery("البقرة", false);
         await(() -> list(R.id.recycler_index_content).getAdapter().getItemCount() == 1);
@@ -173,6 +182,14 @@ public class SideScreensTest {
 
         tap(R.id.container_about_us);
         assertTrue(screen() instanceof AboutUsFragment);
+
+        // Added without a bundle, a screen keeps the arguments it was made with.
+        Fragment about = new AboutUsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("page", 5);
+        about.setArguments(arguments);
+        ActivityUtilsKt.addFragment(main, R.id.main_container, about);
+        assertEquals(5, about.getArguments().getInt("page"));
     }
 
     /** A page built now by the pager's adapter, before any background loading runs. */

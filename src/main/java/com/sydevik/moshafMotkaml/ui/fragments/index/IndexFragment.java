@@ -1,5 +1,6 @@
 package com.sydevik.moshafMotkaml.ui.fragments.index;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
@@ -82,6 +83,10 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
             selectTab(3);
          }
       }));
+      // Only the selected tab's list is observed, so a tab left behind can't replace it.
+      if (shownList != null) {
+         shownList.removeObservers(this);
+      }
       switch(tab) {
       case 1:
          selectSuraTab();
@@ -105,7 +110,8 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
       getBinding().bookmarksButton.setOnClickListener((android.view.View.OnClickListener)(BookmarksTabClickListener.INSTANCE));
       // Observed with the fragment as lifecycle owner, so delivery stops once the fragment is
       // destroyed.
-      getViewModel().getBookmarks().observe(this, new Observer() {
+      shownList = getViewModel().getBookmarks();
+      shownList.observe(this, new Observer() {
 
          public final void showBookmarks(List<Bookmark> list) {
             // A null list from the repository throws rather than clearing the list.
@@ -130,7 +136,8 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
       getBinding().juzaButton.setBackgroundResource(R.drawable.index_juza_selected);
       getBinding().juzaButton.setTextColor(FragmentUtilsKt.getColorCompat(this, R.color.colorAccent));
       getBinding().juzaButton.setOnClickListener((android.view.View.OnClickListener)(JuzaTabClickListener.INSTANCE));
-      getViewModel().getJuzas().observe(this, new Observer() {
+      shownList = getViewModel().getJuzas();
+      shownList.observe(this, new Observer() {
 
          public final void showJuzas(List<Juza> list) {
             if (list == null) {
@@ -154,7 +161,8 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
       getBinding().suraButton.setBackgroundResource(R.drawable.index_sura_selected);
       getBinding().suraButton.setTextColor(FragmentUtilsKt.getColorCompat(this, R.color.colorAccent));
       getBinding().suraButton.setOnClickListener((android.view.View.OnClickListener)(SuraTabClickListener.INSTANCE));
-      getViewModel().getSuras().observe(this, new Observer() {
+      shownList = getViewModel().getSuras();
+      shownList.observe(this, new Observer() {
 
          public final void showSuras(List<Sura> list) {
             if (list == null) {
@@ -225,6 +233,7 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
 
    private HashMap viewCache;
    public IndexAdapter indexAdapter;
+   private LiveData<?> shownList;
 
    /**
     * Each of these no-op listeners is set on the selected tab's button.
