@@ -71,10 +71,10 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
         return getRepositoryHelper().getPageCount();
     }
     public final void resetData() {
-        getRepositoryHelper().clearCache();
+        getRepositoryHelper().resetPreferences();
     }
     public final void clearCache() {
-        getRepositoryHelper().resetPreferences();
+        getRepositoryHelper().clearCache();
     }
     public final void insertSurahData() {
         // The insert is handed to an executor instead of running on the caller's thread, so this
@@ -134,7 +134,7 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
                         new Sura(43, "سورة الزخرف", 489, 25, false),
                         new Sura(44, "سورة الدخان", 496, 25, false),
                         new Sura(45, "سورة الجاثية", 499, 25, false),
-                        new Sura(46, "سورة الأحقاف", 502, 25, false),
+                        new Sura(46, "سورة الأحقاف", 502, 26, false),
                         new Sura(47, "سورة محمد", 507, 26, false),
                         new Sura(48, "سورة الفتح", 511, 26, false),
                         new Sura(49, "سورة الحجرات", 515, 26, false),

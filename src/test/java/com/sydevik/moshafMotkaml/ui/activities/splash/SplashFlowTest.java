@@ -80,6 +80,9 @@ public class SplashFlowTest {
         assertEquals("648", query("SELECT COUNT(*) FROM Aya"));
         assertTrue(TestSupport.idleUntil(() -> "30".equals(query("SELECT COUNT(*) FROM Juza"))
                 && "114".equals(query("SELECT COUNT(*) FROM Sura"))));
+        // Each sura is in the juz whose pages hold its start page.
+        assertEquals("0", query("SELECT COUNT(*) FROM Sura JOIN Juza ON Sura.startPage BETWEEN"
+                + " Juza.startPage AND Juza.endPage WHERE Sura.startInJuza != Juza.number"));
         assertEquals(1.0f, storedNumber(), 0f);
         assertEquals("/status.txt", server.takeRequest().getPath());
         assertEquals("/MushafTafsser.json", server.takeRequest().getPath());
