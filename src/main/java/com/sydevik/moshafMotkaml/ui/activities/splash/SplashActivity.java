@@ -206,18 +206,24 @@ public final class SplashActivity extends BaseBindingActivity<SplashViewModel, S
                             ArraysKt.asList((Aya[]) new Gson().fromJson(response, new Aya[0].getClass())));
                     //noinspection ConstantConditions
                     if (liveData != null) {
-                        liveData.observe(SplashActivity.this, new Observer<Boolean>() {
+                        // Observing is only allowed on the UI thread.
+                        runOnUiThread(new Runnable() {
                             @Override
-                            public void onChanged(@Nullable Boolean success) {
-                                // Only a true result moves on to the download check.
-                                if (Boolean.TRUE.equals(success)) {
-                                    runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            observeDownloadProgress(true);
+                            public void run() {
+                                liveData.observe(SplashActivity.this, new Observer<Boolean>() {
+                                    @Override
+                                    public void onChanged(@Nullable Boolean success) {
+                                        // Only a true result moves on to the download check.
+                                        if (Boolean.TRUE.equals(success)) {
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    observeDownloadProgress(true);
+                                                }
+                                            });
                                         }
-                                    });
-                                }
+                                    }
+                                });
                             }
                         });
                     }
@@ -226,7 +232,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashViewModel, S
                     ex.printStackTrace();
                 }
             }
-        }).run();
+        }).start();
     }
 
     /**
