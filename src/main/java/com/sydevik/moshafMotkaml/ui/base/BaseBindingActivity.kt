@@ -25,11 +25,11 @@ abstract class BaseBindingActivity<VM : BaseViewModel<*>, DB : ViewDataBinding>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LocaleUtils.setAppLocale(this, 1)
         }
-        bindViewModel(viewModel)
-        // The first access to binding calls setContentView, so here the layout is inflated before
-        // super.onCreate.
-        bindLifecycleOwner()
         super.onCreate(savedInstanceState)
+        bindViewModel(viewModel)
+        // The first access to binding calls setContentView, so here the layout is inflated after
+        // super.onCreate has installed the compat view factory.
+        bindLifecycleOwner()
         showDefaultContent()
     }
 

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.SearchView
 import android.widget.TextView
 import com.sydevik.completequraan.R
-import com.sydevik.moshafMotkaml.a.image.DensityUtils.dpToPx
 import com.sydevik.moshafMotkaml.a.utils.ViewExtKt.getViewColor
 import com.sydevik.moshafMotkaml.a.utils.ViewExtKt.hide
 
@@ -33,7 +32,7 @@ class CustomSearchView : SearchView {
         searchTextContent.gravity = Gravity.BOTTOM
 
         // Left, right and bottom get the same space, while top padding stays 0.
-        searchTextContent.setPadding(dpToPx(resources.getDimension(R.dimen.space_2)), 0, dpToPx(resources.getDimension(R.dimen.space_2)), dpToPx(resources.getDimension(R.dimen.space_2)))
+        searchTextContent.setPadding(resources.getDimensionPixelSize(R.dimen.space_2), 0, resources.getDimensionPixelSize(R.dimen.space_2), resources.getDimensionPixelSize(R.dimen.space_2))
 
         // Private TextView and SearchView fields are reached through reflection
         val f = TextView::class.java.getDeclaredField("mCursorDrawableRes")
@@ -69,7 +68,7 @@ class CustomSearchView : SearchView {
         searchTextContent.gravity = Gravity.BOTTOM
 
 
-        searchTextContent.setPadding(dpToPx(resources.getDimension(R.dimen.space_2)), 0, dpToPx(resources.getDimension(R.dimen.space_2)), dpToPx(resources.getDimension(R.dimen.space_2)))
+        searchTextContent.setPadding(resources.getDimensionPixelSize(R.dimen.space_2), 0, resources.getDimensionPixelSize(R.dimen.space_2), resources.getDimensionPixelSize(R.dimen.space_2))
 
         // Private TextView and SearchView fields are reached through reflection
         val f = TextView::class.java.getDeclaredField("mCursorDrawableRes")
@@ -102,7 +101,7 @@ class CustomSearchView : SearchView {
 
 
 
-        searchTextContent.setPadding(dpToPx(resources.getDimension(R.dimen.space_2)), 0, dpToPx(resources.getDimension(R.dimen.space_2)), dpToPx(resources.getDimension(R.dimen.space_2)))
+        searchTextContent.setPadding(resources.getDimensionPixelSize(R.dimen.space_2), 0, resources.getDimensionPixelSize(R.dimen.space_2), resources.getDimensionPixelSize(R.dimen.space_2))
 
         // Private TextView and SearchView fields are reached through reflection
         val f = TextView::class.java.getDeclaredField("mCursorDrawableRes")

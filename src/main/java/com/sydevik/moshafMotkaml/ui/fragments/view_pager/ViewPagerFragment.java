@@ -1,6 +1,7 @@
 package com.sydevik.moshafMotkaml.ui.fragments.view_pager;
 
 import android.annotation.SuppressLint;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -33,6 +34,7 @@ public final class ViewPagerFragment extends BaseFragment<ViewPagerViewModel, Vi
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     private HashMap viewCache5;
+    private LiveData<List<Aya>> pageAyas;
     /**
      * Static so other classes can reach it through Companion.getAdapter; it holds a context, hence
      * the lint suppression. Each showDefaultContent call replaces it.
@@ -89,8 +91,12 @@ public final class ViewPagerFragment extends BaseFragment<ViewPagerViewModel, Vi
 
     public void loadPageAyas( int position) {
         String pageNo = String.valueOf(position + 1);
-        // Each page selection adds another observer, each tied to this fragment's lifecycle.
-        getViewModel().getAyasForPage(pageNo).observe(this, (new Observer() {
+        // Only the selected page's ayas are observed, so an earlier page can't overwrite them.
+        if (pageAyas != null) {
+            pageAyas.removeObservers(this);
+        }
+        pageAyas = getViewModel().getAyasForPage(pageNo);
+        pageAyas.observe(this, (new Observer() {
             public void onChanged(Object value) {
                 onAyasLoaded((List)value);
             }
