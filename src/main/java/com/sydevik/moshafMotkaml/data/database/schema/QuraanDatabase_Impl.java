@@ -14,7 +14,7 @@ import com.sydevik.moshafMotkaml.data.database.schema.dao.BookmarkDaoImpl;
 import com.sydevik.moshafMotkaml.data.database.schema.dao.JuzaDao;
 import com.sydevik.moshafMotkaml.data.database.schema.dao.JuzaDaoImpl;
 import com.sydevik.moshafMotkaml.data.database.schema.dao.SuraDao;
-import com.sydevik.moshafMotkaml.data.database.schema.dao.SuraDao2;
+import com.sydevik.moshafMotkaml.data.database.schema.dao.SuraDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -211,13 +211,13 @@ public class QuraanDatabase_Impl extends QuraanDatabase {
 
     @Override
     public SuraDao getJuzaDao() {
-        // Same pattern; the juzaDao field holds a SuraDao2.
+        // Same pattern; the juzaDao field holds a SuraDaoImpl.
         if (juzaDao != null) {
             return juzaDao;
         } else {
             synchronized(this) {
                 if(juzaDao == null) {
-                    juzaDao = new SuraDao2(this);
+                    juzaDao = new SuraDaoImpl(this);
                 }
                 return juzaDao;
             }

@@ -20,14 +20,14 @@ import java.util.Set;
  * Reads and writes Sura rows through three statement adapters. Each write calls beginTransaction(),
  * then the adapter, then setTransactionSuccessful(); endTransaction() sits in finally so it runs even when the adapter call throws.
  */
-public class SuraDao2 extends SuraDao {
+public class SuraDaoImpl extends SuraDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter insertionAdapter;
     private final EntityDeletionOrUpdateAdapter deletionAdapter;
     
     private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public SuraDao2(RoomDatabase database) {
+    public SuraDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<Sura>(database) {
             @Override
