@@ -65,12 +65,12 @@ public class DependencyGraphTest {
         old.close();
 
         SplashViewModel splash = new SplashViewModel(app);
-        assertEquals("the migration keeps no rows", 0, splash.getSelectedPage());
+        assertEquals("the migration keeps no rows", 0, splash.getAyaCount());
         Aya aya = new Aya(8, "نص", "حديقة", "تفسير", "1", "سورة البقرة", "2");
         Boolean saved = value(splash.insertAyahs(Collections.singletonList(aya)), done -> done);
         assertTrue(saved);
-        assertEquals(1, splash.getSelectedPage());
-        assertEquals(Collections.singletonList("تفسير"), splash.getReciterNames());
+        assertEquals(1, splash.getAyaCount());
+        assertEquals(Collections.singletonList("تفسير"), splash.getTafseers());
         assertEquals(Collections.singletonList(aya),
                 value(splash.getRepositoryHelper().getAyasByPage("2"), list -> !list.isEmpty()));
     }

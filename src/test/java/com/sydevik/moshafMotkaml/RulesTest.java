@@ -43,14 +43,14 @@ public class RulesTest {
         SplashViewModel splash = new SplashViewModel(app);
         QuranRepository repository = splash.getRepositoryHelper();
         splash.insertJuzData();
-        assertTrue(TestSupport.idleUntil(() -> repository.getSuraOfPage(300) != 0));
-        assertEquals(1, repository.getSuraOfPage(1));
-        assertEquals(1, repository.getSuraOfPage(21));
-        assertEquals(2, repository.getSuraOfPage(22));
-        assertEquals(2, repository.getSuraOfPage(41));
-        assertEquals(3, repository.getSuraOfPage(42));
-        assertEquals(30, repository.getSuraOfPage(604));
-        assertEquals(0, repository.getSuraOfPage(605));
+        assertTrue(TestSupport.idleUntil(() -> repository.getJuzaOfPage(300) != 0));
+        assertEquals(1, repository.getJuzaOfPage(1));
+        assertEquals(1, repository.getJuzaOfPage(21));
+        assertEquals(2, repository.getJuzaOfPage(22));
+        assertEquals(2, repository.getJuzaOfPage(41));
+        assertEquals(3, repository.getJuzaOfPage(42));
+        assertEquals(30, repository.getJuzaOfPage(604));
+        assertEquals(0, repository.getJuzaOfPage(605));
     }
 
     @Test

@@ -75,19 +75,19 @@ public final class QuranRepository implements QuranDataSource {
     }
 
     public LiveData<List<Juza>> getJuzas() {
-        return (databaseHelper.getSuras());
-    }
-
-    public LiveData<List<Sura>> getSuras() {
         return (databaseHelper.getJuzas());
     }
 
-    public int getSuraOfPage(int pageNumber) {
-        return (databaseHelper.getSuraNumber(pageNumber));
+    public LiveData<List<Sura>> getSuras() {
+        return (databaseHelper.getSuras());
     }
 
-    public Bookmark getBookmark(int juzaNo) {
-        return (databaseHelper.getBookmark(juzaNo));
+    public int getJuzaOfPage(int pageNumber) {
+        return (databaseHelper.getJuzaNumber(pageNumber));
+    }
+
+    public Bookmark getBookmark(int startPage) {
+        return (databaseHelper.getBookmark(startPage));
     }
 
     public LiveData<List<Aya>> getAyasByPage(String pageNo) {
@@ -95,7 +95,7 @@ public final class QuranRepository implements QuranDataSource {
         return (databaseHelper.getAyasByPage(pageNo));
     }
 
-    public LiveData<List<Bookmark>> getLastPageBookmarks() {
+    public LiveData<List<Bookmark>> getBookmarks() {
         return (databaseHelper.getBookmarks());
     }
 
@@ -157,8 +157,8 @@ public final class QuranRepository implements QuranDataSource {
         if (currentPage == null)
             Intrinsics.throwNpe();
         // Unboxing the page again here means a null page fails at this point too.
-        int suraOfPage = getSuraOfPage(currentPage);
-        Bookmark lastPage = new Bookmark(page, title, suraOfPage);
+        int juzaOfPage = getJuzaOfPage(currentPage);
+        Bookmark lastPage = new Bookmark(page, title, juzaOfPage);
         databaseHelper.insertBookmarks(((Bookmark)lastPage));
         getLastPageBookmark().postValue(((Bookmark)lastPage));
     }
@@ -167,13 +167,13 @@ public final class QuranRepository implements QuranDataSource {
         Intrinsics.checkParameterIsNotNull(entity, "entity");
         // The array is copied, so the database receives its own array rather than the caller's
         // varargs array.
-        databaseHelper.insertJuzas(Arrays.copyOf(entity, entity.length));
+        databaseHelper.insertSuras(Arrays.copyOf(entity, entity.length));
     }
 
     public void insertJuzas(Juza... entity) {
         Intrinsics.checkParameterIsNotNull(entity, "entity");
         // Same copy as in insertSuras.
-        databaseHelper.insertSuras(Arrays.copyOf(entity, entity.length));
+        databaseHelper.insertJuzas(Arrays.copyOf(entity, entity.length));
     }
 
     public LiveData<List<Aya>> searchAyas(String stringQuery) {
@@ -231,12 +231,12 @@ public final class QuranRepository implements QuranDataSource {
         preferenceHelper.clearFileVersion();
     }
 
-    public int getPageCount() {
+    public int getAyaCount() {
         return (databaseHelper.getAyaCount());
     }
 
-    public List<String> getSuraNames() {
-        return (databaseHelper.getPageNumbers());
+    public List<String> getTafseers() {
+        return (databaseHelper.getTafseers());
     }
 
     public void clearCache() {

@@ -38,15 +38,14 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
   }
 
   /**
-   * Goes through getSuraDao, whose type is JuzaDao, and findJuzaNoForPage; page is not
-   * range-checked here.
+   * Goes through getJuzaDao and findJuzaNoForPage; page is not range-checked here.
    */
-  public int getSuraNumber(int page) {
+  public int getJuzaNumber(int page) {
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
       Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
-    return database.getSuraDao().findJuzaNoForPage(page);
+    return database.getJuzaDao().findJuzaNoForPage(page);
   }
 
   /**
@@ -181,28 +180,22 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
     database.getBookmarkDao().insert(Arrays.copyOf(entity, entity.length));
   }
 
-  /**
-   * Juza entities go to getSuraDao, whose type is JuzaDao.
-   */
-  public void insertSuras(Juza... entity) {
-    Intrinsics.checkParameterIsNotNull(entity, "entity");
-    QuraanDatabase database = this.quraanDatabase;
-    if (database == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
-    }
-    database.getSuraDao().insert(Arrays.copyOf(entity, entity.length));
-  }
-
-  /**
-   * Sura entities go to getJuzaDao, whose type is SuraDao.
-   */
-  public void insertJuzas(Sura... entity) {
+  public void insertJuzas(Juza... entity) {
     Intrinsics.checkParameterIsNotNull(entity, "entity");
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
       Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     database.getJuzaDao().insert(Arrays.copyOf(entity, entity.length));
+  }
+
+  public void insertSuras(Sura... entity) {
+    Intrinsics.checkParameterIsNotNull(entity, "entity");
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
+    }
+    database.getSuraDao().insert(Arrays.copyOf(entity, entity.length));
   }
 
   public LiveData<List<Aya>> searchAyas(String stringQuery) {
@@ -244,7 +237,7 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
     return database.getAyaDao().count();
   }
 
-  public List<String> getPageNumbers() {
+  public List<String> getTafseers() {
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
       Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
@@ -252,20 +245,20 @@ public final class QuraanRepositoryImpl implements QuraanRepository {
     return database.getAyaDao().getAllTafseers();
   }
 
-  public LiveData<List<Sura>> getJuzas() {
-    QuraanDatabase database = this.quraanDatabase;
-    if (database == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
-    }
-    return database.getJuzaDao().getAll();
-  }
-
-  public LiveData<List<Juza>> getSuras() {
+  public LiveData<List<Sura>> getSuras() {
     QuraanDatabase database = this.quraanDatabase;
     if (database == null) {
       Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
     }
     return database.getSuraDao().getAll();
+  }
+
+  public LiveData<List<Juza>> getJuzas() {
+    QuraanDatabase database = this.quraanDatabase;
+    if (database == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("quraanDatabase");
+    }
+    return database.getJuzaDao().getAll();
   }
 
   public LiveData<List<Bookmark>> getBookmarks() {

@@ -7,16 +7,12 @@ import com.sydevik.moshafMotkaml.data.database.schema.dao.BookmarkDao;
 import com.sydevik.moshafMotkaml.data.database.schema.dao.JuzaDao;
 import com.sydevik.moshafMotkaml.data.database.schema.dao.SuraDao;
 
-/**
- * Accessor names and DAO types do not pair by name: getSuraDao returns JuzaDao and getJuzaDao
- * returns SuraDao.
- */
 public abstract class QuraanDatabase extends RoomDatabase {
     public abstract AyaDao getAyaDao();
 
-    public abstract JuzaDao getSuraDao();
+    public abstract JuzaDao getJuzaDao();
 
-    public abstract SuraDao getJuzaDao();
+    public abstract SuraDao getSuraDao();
 
     public abstract BookmarkDao getBookmarkDao();
 

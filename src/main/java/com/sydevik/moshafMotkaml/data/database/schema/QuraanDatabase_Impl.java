@@ -26,9 +26,9 @@ import java.util.HashSet;
 public class QuraanDatabase_Impl extends QuraanDatabase {
     private volatile AyaDao ayaDao;
 
-    private volatile JuzaDao suraDao;
+    private volatile JuzaDao juzaDao;
 
-    private volatile SuraDao juzaDao;
+    private volatile SuraDao suraDao;
 
     private volatile BookmarkDao bookmarkDao;
 
@@ -195,31 +195,31 @@ public class QuraanDatabase_Impl extends QuraanDatabase {
     }
 
     @Override
-    public JuzaDao getSuraDao() {
-        // Same pattern; the suraDao field holds a JuzaDaoImpl.
-        if (suraDao != null) {
-            return suraDao;
-        } else {
-            synchronized(this) {
-                if(suraDao == null) {
-                    suraDao = new JuzaDaoImpl(this);
-                }
-                return suraDao;
-            }
-        }
-    }
-
-    @Override
-    public SuraDao getJuzaDao() {
-        // Same pattern; the juzaDao field holds a SuraDaoImpl.
+    public JuzaDao getJuzaDao() {
+        // Same pattern; the juzaDao field holds a JuzaDaoImpl.
         if (juzaDao != null) {
             return juzaDao;
         } else {
             synchronized(this) {
                 if(juzaDao == null) {
-                    juzaDao = new SuraDaoImpl(this);
+                    juzaDao = new JuzaDaoImpl(this);
                 }
                 return juzaDao;
+            }
+        }
+    }
+
+    @Override
+    public SuraDao getSuraDao() {
+        // Same pattern; the suraDao field holds a SuraDaoImpl.
+        if (suraDao != null) {
+            return suraDao;
+        } else {
+            synchronized(this) {
+                if(suraDao == null) {
+                    suraDao = new SuraDaoImpl(this);
+                }
+                return suraDao;
             }
         }
     }

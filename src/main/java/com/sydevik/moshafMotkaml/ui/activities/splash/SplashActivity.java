@@ -150,17 +150,17 @@ public final class SplashActivity extends BaseBindingActivity<SplashViewModel, S
     @Override
     public void showDefaultContent() {
         getBinding().loadingTxt.setTypeface(ResourcesCompat.getFont(this, R.font.cairo_regular));
-        // Any selected page other than 6236 resets data and cache and rebuilds from the bundled
+        // Any aya count other than 6236 resets data and cache and rebuilds from the bundled
         // file. Only 6236 skips straight to the download check.
-        if (getViewModel().getSelectedPage() != 6236) {
+        if (getViewModel().getAyaCount() != 6236) {
             getViewModel().resetData();
             getViewModel().clearCache();
             loadQuraanData();
         } else {
-            // A null or empty first reciter name makes a failed download show the retry dialog.
+            // A null or empty first tafseer makes a failed download show the retry dialog.
             // Otherwise the failure is passed over.
-            CharSequence firstReciter = (CharSequence) getViewModel().getReciterNames().get(0);
-            observeDownloadProgress(firstReciter == null || firstReciter.length() == 0);
+            CharSequence firstTafseer = getViewModel().getTafseers().get(0);
+            observeDownloadProgress(firstTafseer == null || firstTafseer.length() == 0);
         }
     }
 

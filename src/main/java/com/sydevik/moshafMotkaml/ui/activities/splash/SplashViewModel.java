@@ -64,11 +64,11 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
     public final MutableLiveData<Resource<Float>> getFontSizeLiveData() {
         return getRepositoryHelper().getFontSizeUpdates();
     }
-    public final List<String> getReciterNames() {
-        return getRepositoryHelper().getSuraNames();
+    public final List<String> getTafseers() {
+        return getRepositoryHelper().getTafseers();
     }
-    public final int getSelectedPage() {
-        return getRepositoryHelper().getPageCount();
+    public final int getAyaCount() {
+        return getRepositoryHelper().getAyaCount();
     }
     public final void resetData() {
         getRepositoryHelper().resetPreferences();

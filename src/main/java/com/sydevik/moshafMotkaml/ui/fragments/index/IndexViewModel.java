@@ -27,6 +27,6 @@ public final class IndexViewModel extends BaseViewModel<IndexView> {
    }
 
    public final LiveData<List<Bookmark>> getBookmarks() {
-      return getRepositoryHelper().getLastPageBookmarks();
+      return getRepositoryHelper().getBookmarks();
    }
 }
