@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Front for the data layer. Reads go to the database helper, font size and night mode go to
+ * Front for the data layer. Reads go to the database helper, file version and night mode go to
  * preferences, and the download and status streams come from the network helper. The six holders
  * below belong to this instance, so their state is shared only by callers that use the same
  * repository.
@@ -121,8 +121,8 @@ public final class QuranRepository implements QuranDataSource {
         return (QuraanRepository.DefaultImpls.insertAya(databaseHelper, entityList, false, 2, null));
     }
 
-    public void setFontSize(float size) {
-        preferenceHelper.setFileVersionNumber(size);
+    public void setFileVersionNumber(float version) {
+        preferenceHelper.setFileVersionNumber(version);
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class QuranRepository implements QuranDataSource {
         return ((MutableLiveData<List<Aya>>)receiver.getValue());
     }
 
-    public MutableLiveData<Resource<Float>> getFontSizeUpdates() {
+    public MutableLiveData<Resource<Float>> getStatusUpdates() {
         return (networkHelper.loadStatus());
     }
 
@@ -219,7 +219,7 @@ public final class QuranRepository implements QuranDataSource {
         return (networkHelper.loadAyas());
     }
 
-    public float getFontSize() {
+    public float getFileVersionNumber() {
         return (preferenceHelper.getFileVersionNumber());
     }
 

@@ -55,15 +55,15 @@ public final class SplashActivity extends BaseBindingActivity<SplashViewModel, S
         ViewExtKt.show(getBinding().loadingTxt);
         getBinding().loadingTxt.setText(getResources().getString(R.string.downloading_required_files));
 
-        getViewModel().getFontSizeLiveData().observe(this, new Observer<Resource<Float>>() {
+        getViewModel().getStatusLiveData().observe(this, new Observer<Resource<Float>>() {
             @Override
             public void onChanged(@Nullable Resource<Float> resource) {
                 Boolean successful = resource != null ? resource.getSuccessful() : null;
                 if (successful) {
                     // Files are stored only when the received value is greater than the stored
-                    // font scale. For example, stored 2.0 and received 3.0 stores the files, while
+                    // file version. For example, stored 2.0 and received 3.0 stores the files, while
                     // received 2.0 counts as up to date.
-                    if (resource.getData() > getViewModel().getFontScale()) {
+                    if (resource.getData() > getViewModel().getFileVersion()) {
                         storeDownloadedFiles(successDialog, resource.getData());
                     } else {
                         fileIsUpToDate(true);
@@ -79,10 +79,10 @@ public final class SplashActivity extends BaseBindingActivity<SplashViewModel, S
     }
 
     /**
-     * Imports each aya's tafseer by id and saves fontScale only after the loop. If the import
+     * Imports each aya's tafseer by id and saves fileVersion only after the loop. If the import
      * stops partway, the old value remains and the next check imports again.
      */
-    public void storeDownloadedFiles(final boolean successDialog, final float fontScale) {
+    public void storeDownloadedFiles(final boolean successDialog, final float fileVersion) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -95,7 +95,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashViewModel, S
                             for (Aya aya : ayahs.getData()) {
                                 getViewModel().importDatabase(aya.getTafseer(), aya.getId());
                             }
-                            getViewModel().setFontScale(fontScale);
+                            getViewModel().setFileVersion(fileVersion);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -14,7 +14,7 @@ import com.sydevik.moshafMotkaml.common.AppExecutors;
 import java.util.List;
 
 /**
- * Splash-screen view model. It forwards preference, font and download calls to the repository
+ * Splash-screen view model. It forwards preference, version and download calls to the repository
  * helper from BaseViewModel and seeds the fixed sura and juz tables.
  */
 public final class SplashViewModel extends BaseViewModel<SplashView> {
@@ -48,21 +48,21 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
         // Kotlin default-argument bridge: mask 4 leaves the flag at its default
         return QuraanRepository.DefaultImpls.addTafseerToAya(getRepositoryHelper(), tafseer, ayahNum, false, 4, (Object)null);
     }
-    public final void setFontScale(float fontSize) {
-        getRepositoryHelper().setFontSize(fontSize);
+    public final void setFileVersion(float version) {
+        getRepositoryHelper().setFileVersionNumber(version);
     }
     public final void setDataLoaded(boolean isLoaded) {
         getRepositoryHelper().getEnableTafseer().setValue(isLoaded);
     }
-    public final float getFontScale() {
-        return getRepositoryHelper().getFontSize();
+    public final float getFileVersion() {
+        return getRepositoryHelper().getFileVersionNumber();
     }
     /**
-     * Font-size changes arrive through the returned object wrapped in a Resource, separately from
-     * the one-shot read in getFontScale.
+     * The latest file version arrives through the returned object wrapped in a Resource, separately
+     * from the one-shot read in getFileVersion.
      */
-    public final MutableLiveData<Resource<Float>> getFontSizeLiveData() {
-        return getRepositoryHelper().getFontSizeUpdates();
+    public final MutableLiveData<Resource<Float>> getStatusLiveData() {
+        return getRepositoryHelper().getStatusUpdates();
     }
     public final List<String> getTafseers() {
         return getRepositoryHelper().getTafseers();

@@ -142,7 +142,7 @@ public class SplashFlowTest {
         database.insertAyas(ayas(6236), true);
         server = TestSupport.serveDownloads("1.0");
         for (float stored : new float[]{1.0f, 2.0f}) {
-            repository().setFontSize(stored);
+            repository().setFileVersionNumber(stored);
             Intent next = TestSupport.runSplash(splash());
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(stored, storedNumber(), 0f);
