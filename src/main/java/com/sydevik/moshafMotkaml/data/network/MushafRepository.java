@@ -27,7 +27,7 @@ public final class MushafRepository {
         DaggerAppComponent.builder()
                 .setAppModule(new AppModule(app))
                 .build()
-                .injectSettingsStore(this);
+                .injectNetworkHelper(this);
     }
 
     /**

@@ -19,7 +19,7 @@ public interface AppComponent {
 
     ViewPagerFragment viewPagerComponent();
 
-    void injectSettingsStore(MushafRepository settingsStore);
+    void injectNetworkHelper(MushafRepository networkHelper);
 
     void injectDatabaseHelper(QuraanRepositoryImpl databaseHelper);
 

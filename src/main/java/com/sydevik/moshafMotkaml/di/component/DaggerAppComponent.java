@@ -186,14 +186,14 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Sets the API service on the caller's instance and returns the same instance.
    */
-  private MushafRepository injectSettingsStore2(MushafRepository instance) {
+  private MushafRepository injectNetworkHelper2(MushafRepository instance) {
     MushafRepositoryInjector.injectApiService(instance, settingsStoreProvider.get());
     return instance;
   }
 
   @Override
-  public void injectSettingsStore(MushafRepository settingsStore) {
-    injectSettingsStore2(settingsStore);
+  public void injectNetworkHelper(MushafRepository networkHelper) {
+    injectNetworkHelper2(networkHelper);
   }
 
   private QuraanRepositoryImpl injectDatabaseHelper2(QuraanRepositoryImpl instance) {
