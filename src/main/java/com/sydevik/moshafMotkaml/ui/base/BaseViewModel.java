@@ -69,10 +69,10 @@ public abstract class BaseViewModel<V extends BaseView> extends AndroidViewModel
     }
 
     /**
-     * The value is stored in the full-screen mode holder, whatever the parameter name says.
+     * Posts the value to the full-screen mode holder.
      */
-    public final void setFlag(boolean isNightModeChanged) {
-        appRepositoryHelper.getFullScreenMode().postValue(Boolean.valueOf(isNightModeChanged));
+    public final void setFullScreenMode(boolean enabled) {
+        appRepositoryHelper.getFullScreenMode().postValue(Boolean.valueOf(enabled));
     }
 
     public final QuranRepository getRepositoryHelper() {
@@ -99,7 +99,7 @@ public abstract class BaseViewModel<V extends BaseView> extends AndroidViewModel
     /**
      * Reports the repository's night-mode state.
      */
-    public final boolean isReady() {
+    public final boolean isNightMode() {
         return appRepositoryHelper.isNightMode();
     }
 }

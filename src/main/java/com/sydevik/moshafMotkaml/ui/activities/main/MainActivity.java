@@ -87,15 +87,15 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, MainA
 
                         return false;
                     case R.id.navigation_bookmark:
-                        // On a bookmarked page the tab calls clearHistory. Otherwise it animates
-                        // and shows the label, then calls clearSelection.
+                        // On a bookmarked page the tab calls deleteBookmark. Otherwise it animates
+                        // and shows the label, then calls saveBookmark.
                         if (isBookmarked) {
-                            getViewModel().clearHistory();
+                            getViewModel().deleteBookmark();
                         } else {
                             getBinding().bookmarkLabel.startAnimation(
                                     AnimationUtils.loadAnimation(MainActivity.this, R.anim.up_down_anim));
                             ViewExtKt.show(getBinding().bookmarkLabel);
-                            getViewModel().clearSelection();
+                            getViewModel().saveBookmark();
                         }
 
                         return false;
@@ -132,7 +132,7 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, MainA
     public void showDefaultContent() {
         getBinding().suraTitle.setTypeface(ResourcesCompat.getFont(MainActivity.this, R.font.cairo_regular));
         // A null bookmark means the current page is not bookmarked, which gives the outline icon.
-        getViewModel().getCurrentPage().observe(this, new Observer<Bookmark>() {
+        getViewModel().getBookmark().observe(this, new Observer<Bookmark>() {
             @Override
             public void onChanged(@Nullable Bookmark bookmark) {
                 setBookmarkIcon(bookmark != null);
@@ -214,7 +214,7 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, MainA
         if (Boolean.TRUE.equals(getViewModel().getFullscreen().getValue()) && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             // This branch applies only in portrait, so back in landscape fullscreen falls through
             // to exit or pop.
-            getViewModel().setFlag(false);
+            getViewModel().setFullScreenMode(false);
             ViewPagerFragment.Companion.getAdapter().setZoomEnabled(false);
             ViewPagerFragment.Companion.getAdapter().notifyDataSetChanged();
         } else if (getSupportFragmentManager().getFragments().size() <= 1) {

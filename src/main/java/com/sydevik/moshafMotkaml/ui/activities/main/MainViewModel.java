@@ -24,15 +24,15 @@ public final class MainViewModel extends BaseViewModel<MainView> {
         return getRepositoryHelper().getFullScreenMode();
     }
 
-    public final MutableLiveData<Bookmark> getCurrentPage() {
+    public final MutableLiveData<Bookmark> getBookmark() {
         return getRepositoryHelper().getLastPageBookmark();
     }
 
-    public final void clearHistory() {
+    public final void deleteBookmark() {
         QuraanRepository.DefaultImpls.deleteBookmark(getRepositoryHelper(), null, 1, null);
     }
 
-    public final void clearSelection() {
+    public final void saveBookmark() {
         // Passes an empty array to saveLastPageBookmark.
         getRepositoryHelper().saveLastPageBookmark(new Bookmark[0]);
     }

@@ -45,13 +45,13 @@ public final class MoreFragment extends BaseFragment<MoreViewModel, MoreFragment
     }
 
     /**
-     * Puts the grayscale filter on the logo while isReady() is true, and clears it otherwise. It
+     * Puts the grayscale filter on the logo while isNightMode() is true, and clears it otherwise. It
      * runs again after each switch change so the logo follows the setting.
      */
-    public void obtainViewModel() {
+    public void updateLogoFilter() {
         ImageView logo;
         ColorMatrixColorFilter filter;
-        if (getViewModel().isReady()) {
+        if (getViewModel().isNightMode()) {
             logo = getBinding().moreLogo;
             filter = BitmapLoader.Companion.grayscaleFilter();
         } else {
@@ -64,7 +64,7 @@ public final class MoreFragment extends BaseFragment<MoreViewModel, MoreFragment
 
     @Override
     public void setLoading(boolean isProgress) {
-        MoreView.Delegate.applyNightMode(this, isProgress);
+        MoreView.Delegate.setDefaultLoading(this, isProgress);
     }
 
     @Override
@@ -88,12 +88,12 @@ public final class MoreFragment extends BaseFragment<MoreViewModel, MoreFragment
             String versionLabel = getString(R.string.version_no, new Object[]{version});
             versionText.setText(versionLabel);
 
-            obtainViewModel();
+            updateLogoFilter();
 
             SwitchCompat nightModeSwitch = getBinding().switchNightMode;
             // The state is set before the listener is attached below. That way this initial
             // setChecked neither stores the setting nor refreshes pages.
-            nightModeSwitch.setChecked(getViewModel().isReady());
+            nightModeSwitch.setChecked(getViewModel().isNightMode());
 
             getBinding().switchNightMode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -103,7 +103,7 @@ public final class MoreFragment extends BaseFragment<MoreViewModel, MoreFragment
                     getViewModel().setNightMode(isChecked);
                     ViewPagerFragment.Companion.getAdapter().setUseBitmap(isChecked);
                     ViewPagerFragment.Companion.getAdapter().notifyDataSetChanged();
-                    obtainViewModel();
+                    updateLogoFilter();
                 }
             });
 

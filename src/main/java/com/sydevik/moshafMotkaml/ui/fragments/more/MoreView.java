@@ -9,7 +9,7 @@ public interface MoreView extends BaseView {
          * Default setLoading behaviour, passing isProgress unchanged to
          * BaseViewDefaults.setDefaultLoading.
          */
-        public static void applyNightMode(MoreView $this, boolean isProgress) {
+        public static void setDefaultLoading(MoreView $this, boolean isProgress) {
             BaseViewDefaults.setDefaultLoading($this, isProgress);
         }
     }

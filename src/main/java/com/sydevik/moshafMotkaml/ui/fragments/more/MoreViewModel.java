@@ -16,10 +16,10 @@ public final class MoreViewModel extends BaseViewModel<MoreView> {
     /**
      * Stores whether night mode is enabled.
      *
-     * @param isReady whether night mode is enabled
+     * @param enabled whether night mode is enabled
      */
-    public final void setNightMode(boolean isReady) {
-        getRepositoryHelper().setNightMode(isReady);
+    public final void setNightMode(boolean enabled) {
+        getRepositoryHelper().setNightMode(enabled);
     }
 
 }

@@ -49,7 +49,7 @@ public final class SearchFragment extends BaseFragment<SearchViewModel, SearchFr
      * Sets up the search box: submit button on, close button disabled, and listeners for keyboard
      * and query text.
      */
-    public void obtainViewModel() {
+    public void setUpSearchView() {
         getBinding().search.setSubmitButtonEnabled(true);
         getBinding().search.getSearchCloseButton().setEnabled(false);
         getBinding().search.getSearchCloseButton().setColorFilter(android.R.color.transparent);
@@ -132,12 +132,12 @@ public final class SearchFragment extends BaseFragment<SearchViewModel, SearchFr
 
     @Override
     public void setLoading(boolean isProgress) {
-        SearchFragmentView.Delegate.applyNightMode(this, isProgress);
+        SearchFragmentView.Delegate.setDefaultLoading(this, isProgress);
     }
 
     @Override
     public void showDefaultContent() {
-        obtainViewModel();
+        setUpSearchView();
     }
 
     @Override

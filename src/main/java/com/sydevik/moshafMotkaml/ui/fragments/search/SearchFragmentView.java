@@ -11,7 +11,7 @@ public interface SearchFragmentView extends BaseView {
     void onItemSelected(int position);
 
     public final class Delegate {
-        public static void applyNightMode(SearchFragmentView $this, boolean isProgress) {
+        public static void setDefaultLoading(SearchFragmentView $this, boolean isProgress) {
             BaseViewDefaults.setDefaultLoading($this, isProgress);
         }
     }

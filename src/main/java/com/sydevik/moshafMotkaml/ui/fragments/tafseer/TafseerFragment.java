@@ -25,7 +25,7 @@ public final class TafseerFragment extends BaseFragment<TafseerViewModel, Tafsee
     /**
      * Only cleared here, in clearViewCache, which runs when the view is destroyed.
      */
-    private HashMap viewCache4;
+    private HashMap viewCache;
 
     public TafseerFragment() {
         super(TafseerViewModel.class);
@@ -39,8 +39,8 @@ public final class TafseerFragment extends BaseFragment<TafseerViewModel, Tafsee
 
     @Override
     public void clearViewCache() {
-        if (viewCache4 != null) {
-            viewCache4.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 

@@ -33,7 +33,7 @@ public final class ViewPagerFragment extends BaseFragment<ViewPagerViewModel, Vi
                                     implements ViewPagerView {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
-    private HashMap viewCache5;
+    private HashMap viewCache;
     private LiveData<List<Aya>> pageAyas;
     /**
      * Static so other classes can reach it through Companion.getAdapter; it holds a context, hence
@@ -50,7 +50,7 @@ public final class ViewPagerFragment extends BaseFragment<ViewPagerViewModel, Vi
      * Throws UninitializedPropertyAccessException until showDefaultContent has created the
      * adapter.
      */
-    public static final PageAdapter obtainViewModel() {
+    public static final PageAdapter getPagesAdapter() {
         PageAdapter adapter = pagesAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mushafPagesAdapter");
@@ -67,8 +67,8 @@ public final class ViewPagerFragment extends BaseFragment<ViewPagerViewModel, Vi
 
     @Override
     public void clearViewCache() {
-        if (this.viewCache5 != null) {
-            this.viewCache5.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -79,7 +79,7 @@ public final class ViewPagerFragment extends BaseFragment<ViewPagerViewModel, Vi
     @Override
     public void setLoading(boolean isLoading) {
         pagesAdapter.setZoomEnabled(isLoading);
-        getViewModel().setFlag(isLoading);
+        getViewModel().setFullScreenMode(isLoading);
         pagesAdapter.notifyDataSetChanged();
     }
 
@@ -139,7 +139,7 @@ public final class ViewPagerFragment extends BaseFragment<ViewPagerViewModel, Vi
 
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         // Must be assigned before setLoading below, which dereferences pagesAdapter.
-        pagesAdapter = new PageAdapter(context, this, getViewModel().isReady());
+        pagesAdapter = new PageAdapter(context, this, getViewModel().isNightMode());
         RtlViewPager viewPager = getBinding().viewPager;
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "mBinding.viewPagerSlider");
         viewPager.setAdapter((PagerAdapter)pagesAdapter);
@@ -216,7 +216,7 @@ public final class ViewPagerFragment extends BaseFragment<ViewPagerViewModel, Vi
         }
 
         public final PageAdapter getAdapter() {
-            return ViewPagerFragment.obtainViewModel();
+            return ViewPagerFragment.getPagesAdapter();
         }
 
     }
