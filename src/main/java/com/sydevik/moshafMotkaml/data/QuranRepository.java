@@ -108,10 +108,10 @@ public final class QuranRepository implements QuranDataSource {
     }
 
     @Override
-    public MutableLiveData<Boolean> addTafseer(String tafseer, int pageNumber,  boolean ignored) {
+    public MutableLiveData<Boolean> addTafseer(String tafseer, int ayaId,  boolean ignored) {
         Intrinsics.checkParameterIsNotNull(tafseer, "tafseer");
         // Mask 4 makes the database use its own default for the last argument.
-        return (QuraanRepository.DefaultImpls.addTafseerToAya(databaseHelper, tafseer, pageNumber, false, 4, null));
+        return (QuraanRepository.DefaultImpls.addTafseerToAya(databaseHelper, tafseer, ayaId, false, 4, null));
     }
 
     @Override

@@ -114,22 +114,22 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(ContextModule.provideContext(builder.appModule));
 
     this.sharedPreferencesProvider =
-        DoubleCheck.provider(SettingsModule.provideSharedPreferences(builder.preferencesModule, contextProvider));
+        DoubleCheck.provider(SettingsModule.provideCache(builder.preferencesModule, contextProvider));
 
     this.databaseProvider =
-        DoubleCheck.provider(CacheModule.provideAuthInterceptor(builder.preferencesModule));
+        DoubleCheck.provider(CacheModule.provideLoggingInterceptor(builder.preferencesModule));
 
     this.dataSourceProvider =
-        DoubleCheck.provider(ClientModule.provideRetrofitClient(builder.preferencesModule, contextProvider));
+        DoubleCheck.provider(ClientModule.provideOfflineInterceptor(builder.preferencesModule, contextProvider));
 
     this.repositoryProvider =
-        DoubleCheck.provider(ServiceModule.provideRetrofit(builder.preferencesModule, contextProvider));
+        DoubleCheck.provider(ServiceModule.provideCacheInterceptor(builder.preferencesModule, contextProvider));
 
     // Takes four providers assigned above: sharedPreferencesProvider, databaseProvider,
     // dataSourceProvider and repositoryProvider.
     this.networkProvider =
         DoubleCheck.provider(
-            ManagerModule.provideApiService(
+            ManagerModule.provideClient(
                 builder.preferencesModule,
                 sharedPreferencesProvider,
                 databaseProvider,
@@ -137,7 +137,7 @@ public final class DaggerAppComponent implements AppComponent {
                 repositoryProvider));
 
     this.retrofitProvider =
-        DoubleCheck.provider(HelperModule.provideJsonConverter(builder.preferencesModule, networkProvider));
+        DoubleCheck.provider(HelperModule.provideRetrofit(builder.preferencesModule, networkProvider));
 
     // Depends on retrofitProvider, which depends on networkProvider, so this chain must stay below
     // both.
@@ -156,7 +156,7 @@ public final class DaggerAppComponent implements AppComponent {
         PreferencesFactory.create(preferencesProvider);
 
     this.roomBuilderProvider =
-        DoubleCheck.provider(RoomModule.provideRoomBuilder(builder.viewModelModule));
+        DoubleCheck.provider(RoomModule.provideMigration(builder.viewModelModule));
 
     // Needs contextProvider and roomBuilderProvider, so it must follow both assignments.
     this.quraanDatabaseProvider =

@@ -10,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class CacheModule {
 
-    public static Factory<HttpLoggingInterceptor> provideAuthInterceptor(
+    public static Factory<HttpLoggingInterceptor> provideLoggingInterceptor(
             final NetworkModule module) {
         return new Factory<HttpLoggingInterceptor>() {
             @Override

@@ -13,7 +13,7 @@ import okhttp3.Interceptor;
  */
 public final class ClientModule {
 
-    public static Factory<Interceptor> provideRetrofitClient(
+    public static Factory<Interceptor> provideOfflineInterceptor(
             final NetworkModule module, final Provider<Context> contextProvider) {
         return new Factory<Interceptor>() {
             @Override

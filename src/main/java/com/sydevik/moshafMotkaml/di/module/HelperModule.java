@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  */
 public final class HelperModule {
 
-    public static Factory<Retrofit> provideJsonConverter(
+    public static Factory<Retrofit> provideRetrofit(
             final NetworkModule module, final Provider<OkHttpClient> clientProvider) {
         return new Factory<Retrofit>() {
             @Override

@@ -14,7 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class ManagerModule {
 
-    public static Factory<OkHttpClient> provideApiService(
+    public static Factory<OkHttpClient> provideClient(
             final NetworkModule module, final Provider<Cache> cacheProvider,
             final Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
             final Provider<Interceptor> offlineInterceptorProvider,

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
  */
 public final class RoomModule {
 
-    public static Factory<Migration> provideRoomBuilder(final ViewModelModule module) {
+    public static Factory<Migration> provideMigration(final ViewModelModule module) {
         return new Factory<Migration>() {
             @Override
             public Migration get() {

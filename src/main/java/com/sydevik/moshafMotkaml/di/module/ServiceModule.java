@@ -13,7 +13,7 @@ import okhttp3.Interceptor;
  */
 public final class ServiceModule {
 
-    public static Factory<Interceptor> provideRetrofit(
+    public static Factory<Interceptor> provideCacheInterceptor(
             final NetworkModule module, final Provider<Context> contextProvider) {
         return new Factory<Interceptor>() {
             @Override

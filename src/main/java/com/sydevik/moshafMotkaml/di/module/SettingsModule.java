@@ -13,7 +13,7 @@ import okhttp3.Cache;
  */
 public final class SettingsModule {
 
-    public static Factory<Cache> provideSharedPreferences(
+    public static Factory<Cache> provideCache(
             final NetworkModule module, final Provider<Context> contextProvider) {
         return new Factory<Cache>() {
             @Override
