@@ -41,7 +41,7 @@ public final class QuraanApp extends Application {
         // Lets AppCompat load vector drawables referenced from resources.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // The locale is set at startup only below API 26. On 26 and above this call is skipped.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             LocaleUtils.setAppLocale(this.getApplicationContext(), 1);
         }
     }

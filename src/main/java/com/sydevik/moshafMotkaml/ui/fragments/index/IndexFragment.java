@@ -60,7 +60,7 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
     */
    public void selectTab(int tab) {
       getBinding().suraButton.setBackgroundResource(R.drawable.index_sura);
-      getBinding().suraButton.setTextColor(FragmentUtilsKt.getColorCompat(this, 17170443));
+      getBinding().suraButton.setTextColor(FragmentUtilsKt.getColorCompat(this, android.R.color.white));
       getBinding().suraButton.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          @Override
          public final void onClick(View it) {
@@ -68,7 +68,7 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
          }
       }));
       getBinding().juzaButton.setBackgroundResource(R.drawable.index_juza);
-      getBinding().juzaButton.setTextColor(FragmentUtilsKt.getColorCompat(this, 17170443));
+      getBinding().juzaButton.setTextColor(FragmentUtilsKt.getColorCompat(this, android.R.color.white));
       getBinding().juzaButton.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          @Override
          public final void onClick(View it) {
@@ -76,7 +76,7 @@ public final class IndexFragment extends BaseFragment<IndexViewModel, IndexFragm
          }
       }));
       getBinding().bookmarksButton.setBackgroundResource(R.drawable.index_bookmarks);
-      getBinding().bookmarksButton.setTextColor(FragmentUtilsKt.getColorCompat(this, 17170443));
+      getBinding().bookmarksButton.setTextColor(FragmentUtilsKt.getColorCompat(this, android.R.color.white));
       getBinding().bookmarksButton.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          @Override
          public final void onClick(View it) {
