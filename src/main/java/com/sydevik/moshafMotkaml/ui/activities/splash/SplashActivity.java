@@ -93,7 +93,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashViewModel, S
                         if (successful) {
                             getBinding().loadingTxt.setText(getResources().getString(R.string.reading_downloaded_files));
                             for (Aya aya : ayahs.getData()) {
-                                getViewModel().importDatabase(aya.getTafseer(), aya.getId());
+                                getViewModel().addTafseer(aya.getTafseer(), aya.getId());
                             }
                             getViewModel().setFileVersion(fileVersion);
                             runOnUiThread(new Runnable() {

@@ -44,7 +44,7 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
      * Mask 4 is 1 << 2, the parameter after tafseer and ayahNum, so the false here is replaced by
      * the default and never reaches the repository as given.
      */
-    public final MutableLiveData<Boolean> importDatabase(String tafseer, int ayahNum) {
+    public final MutableLiveData<Boolean> addTafseer(String tafseer, int ayahNum) {
         // Kotlin default-argument bridge: mask 4 leaves the flag at its default
         return QuraanRepository.DefaultImpls.addTafseerToAya(getRepositoryHelper(), tafseer, ayahNum, false, 4, (Object)null);
     }
