@@ -215,12 +215,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashViewModel, S
                                     public void onChanged(@Nullable Boolean success) {
                                         // Only a true result moves on to the download check.
                                         if (Boolean.TRUE.equals(success)) {
-                                            runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    observeDownloadProgress(true);
-                                                }
-                                            });
+                                            observeDownloadProgress(true);
                                         }
                                     }
                                 });
